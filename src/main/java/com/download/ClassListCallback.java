@@ -1,0 +1,56 @@
+package com.download;
+
+import android.content.Context;
+
+import java.util.List;
+
+import org.json.JSONObject;
+
+class ClassListCallback implements ResultCallback {
+	private final Context context;
+	private final ClassListListener listener;
+
+	ClassListCallback(Context context, ClassListListener listener) {
+		this.context = context;
+		this.listener = listener;
+	}
+
+	@Override
+	public void onSuccess(String responseBody) {
+
+		JSONObject jsonobj = JsonUtils.parseJsonObject(responseBody);
+		if(jsonobj ==null)
+			return;
+		String code = JsonUtils.getStringValue(jsonobj, "code");
+		String message = JsonUtils.getStringValue(jsonobj, "message");
+
+		if ("0".equals(code)) {
+			List ls = CourseListStore.parseClassList(responseBody);
+			CourseListStore.saveClassList(context,responseBody);
+			if (listener != null) {
+				listener.onClassesLoaded(ls);
+			}
+		} else {
+
+			if (listener != null) {
+				listener.onError(message);
+			}
+		}
+
+	
+	}
+
+	@Override
+	public void onFailure(String responseBody) {
+		if (listener != null) {
+			listener.onError(responseBody);
+		}
+	
+
+	
+	}
+
+	
+
+	
+}

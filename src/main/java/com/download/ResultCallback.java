@@ -1,0 +1,9 @@
+package com.download;
+
+public interface ResultCallback
+{
+
+	void onSuccess(String obj);
+
+	void onFailure(String obj);
+}

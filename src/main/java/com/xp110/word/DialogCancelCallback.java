@@ -1,0 +1,25 @@
+package com.xp110.word;
+
+import com.custom.view.DialogListener;
+
+/**
+ * Confirming starts the course download; cancelling does nothing.
+ */
+class DialogCancelCallback implements DialogListener {
+    
+    final SelectCourseActivty activity;
+
+    DialogCancelCallback(SelectCourseActivty activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onConfirm() {
+        activity.downloadCourse();
+    }
+
+    @Override
+    public void onCancel() {
+
+    }
+}

@@ -1,0 +1,16 @@
+package com.xp110.word;
+
+import android.widget.TextView;
+
+/**
+ * Holds one report row's two text views and the adapter that created it.
+ */
+class ItemViewHolder {
+	final ReportAdapter adapter;
+	TextView titleView;
+	TextView meaningView;
+
+	ItemViewHolder(ReportAdapter reportAdapter) {
+		adapter = reportAdapter;
+	}
+}

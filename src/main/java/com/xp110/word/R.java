@@ -1,0 +1,4 @@
+package com.xp110.word;
+
+public final class R {
+}

@@ -1,0 +1,68 @@
+package com.xp110.word;
+
+import android.view.View;
+
+import com.app.word.db.DbWordDao;
+import com.download.CourseListStore;
+import com.download.DbCopyUtils;
+import com.download.UserConfig;
+import com.custom.view.BaseActivity;
+import com.syrania.util.Logger;
+import com.umeng.analytics.MobclickAgent;
+import com.xp110.word.config.OnlineConfig;
+
+public class SplashActivity extends BaseActivity {
+	
+	private DbWordDao wordDbHelper;
+
+	/**
+	 * The wait thread reports to SplashNavigationHandler, which runs on the UI thread.
+	 */
+	private void bindBackButton() {
+		SplashNavigationHandler handler=new SplashNavigationHandler(this);
+		SplashWaitThread splashWaitThread=new SplashWaitThread(this,handler);
+		splashWaitThread.start();
+	}
+
+	 long startTime=0;
+	 long loadStartTime=0;
+
+	@Override
+	protected void initData() {
+		setContentView(R.layout.splash);
+		wordDbHelper = new DbWordDao(appContext);
+	}
+
+	@Override
+	protected void initLayout() {
+	}
+
+	@Override
+	protected void initListeners() {
+		startTime=System.currentTimeMillis();	
+		MobclickAgent.updateOnlineConfig(appContext);
+		OnlineConfig.getBaseUrl(appContext);
+		UserConfig.getCurrentSubject(appContext);
+		// A version of -1 means no database yet, so the bundled worddbs.db is copied
+		// asynchronously and SplashToastHandler gets the result.
+		if(wordDbHelper.getCurVersion()==-1)
+		{
+			Logger.info("SplashActivity","coyp worddbs.db");
+			DbCopyUtils.copyAssetDbAsync("worddbs.db", appContext, new SplashToastHandler(this));
+		}
+		CourseListStore.fetchClassList(appContext,null);
+		// Starts only after the copy and the class-list fetch have been requested.
+		bindBackButton();
+	}
+
+	@Override
+	protected void onReady() {
+		
+	}
+
+	@Override
+	public void onClick(View v) {
+	
+	}
+
+}

@@ -1,0 +1,240 @@
+package com.xp110.word;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.RelativeLayout;
+
+import com.app.word.db.DbWordDao;
+import com.app.word.model.CourseBean;
+import com.app.word.model.ItemInfo;
+import com.app.word.state.AppState;
+import com.app.word.state.WordStatus;
+import com.custom.view.BaseActivity;
+import com.umeng.analytics.MobclickAgent;
+import com.syrania.util.Logger;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.List;
+
+/**
+ * Shows study records as a line chart above a list. Its data comes through static fields that the
+ * launch helpers set before the activity starts.
+ */
+public class StuReportActivity extends BaseActivity {
+	private static String[] titles;
+	private static int selectedIndex;
+	private static String selectedName;
+	private String courseId;
+	private ReportAdapter listAdapter;
+	private ListView listView;
+	a.a.b_2 chartView;
+	private DbWordDao dbHelper;
+	private RelativeLayout chartContainer;
+	private CourseBean course;
+	static List studyRecords;
+	private String dateFormat;
+	private static String TAG;
+
+	/**
+	 * Returns null when the text does not match the pattern, and only logs the failure. A new
+	 * formatter is built on every call.
+	 */
+	private Date parseDate(String sd, String frmt) {
+		Date d = null;
+		SimpleDateFormat sdf = new SimpleDateFormat(frmt);
+		try {
+			d = sdf.parse(sd);
+		} catch (Exception ex) {
+			ex.printStackTrace();
+			Logger.info(TAG, "StringToDate Ex:" + ex.toString());
+		}
+		return d;
+	}
+
+	/**
+	 * Keeps the selection in static fields, so the started activity sees only the latest call.
+	 * selected must be a valid index into WordStatus.statusNames.
+	 */
+	public static void launchAt(Activity activity, Class<?> activityType,
+			int selected) {
+		selectedIndex = selected;
+		titles = WordStatus.statusNames;
+		selectedName = titles[selectedIndex];
+		Intent intent = new Intent(activity.getApplicationContext(),
+				activityType);
+		activity.startActivity(intent);
+	}
+
+	/**
+	 * The list goes through a static field, not the Intent, and is kept by reference.
+	 */
+	public static void launchWithRecords(Activity activity,
+			Class<?> activityType, List list) {
+		studyRecords = list;
+		Intent intent = new Intent(activity.getApplicationContext(),
+				activityType);
+		activity.startActivity(intent);
+	}
+
+	/**
+	 * init定义显示图表列表的成员参数
+	 */
+	private a.a.c.d buildRenderer(int color) {
+		a.a.c.d renderer = new a.a.c.d();
+		renderer.e(16.0f);// 标签字体大小
+		renderer.a(20.0f);// 标签距离坐标的距离
+		renderer.b(15.0f);// X轴标签字体大小
+		renderer.c(15.0f);// Y轴
+		renderer.f(5.0f);// Y轴刻度大小
+		renderer.f(true);// 是否显示坐标轴
+		renderer.r(Color.GRAY);// 坐标轴颜色
+		renderer.a(0.0); // 起始Y轴显示数据
+		renderer.e(false); // 是否显示Y轴刻度
+		renderer.d(true); // 是否显示x轴刻度
+		renderer.a(new int[] { 20, 30, 10, 20 }); // 设置布局的上左下右轴
+		renderer.j(true); // 设置是否显示十字坐标轴注释
+		renderer.a(true); // 是否显示外框
+		renderer.b(Color.TRANSPARENT); // 设置外框颜色
+		renderer.q(Color.WHITE); // 内容颜色
+		renderer.i(true); // 是否可以放大
+		renderer.c(Color.DKGRAY); // 设置字体颜色
+		renderer.d(Color.LTGRAY); // 设置背景框的颜色
+		renderer.g(false); // 设置是否显示网格
+		renderer.a(true, false); // 设置是否在x,y轴上添加间距
+		renderer.a(Paint.Align.CENTER); // 设置标题的对其方式
+		renderer.b(Paint.Align.RIGHT); // 设置右上角标题对齐方式
+		renderer.h(false); // 设置是否显示坐标轴交叉点对应的Y刻度
+		renderer.g(0.5f); // 设置X轴的宽度
+		a.a.c.f pointStyle = new a.a.c.f();
+		pointStyle.a(Color.GRAY);
+		pointStyle.a(a.a.a.e.CIRCLE);
+		pointStyle.d(true);
+		pointStyle.a(true);
+		pointStyle.b(10.0f);
+		pointStyle.a(25.0f);
+		pointStyle.c(true);
+		pointStyle.c(Color.GREEN);
+		pointStyle.c(4.0f);
+		pointStyle.b(true);
+		pointStyle.b(5);
+		renderer.a(pointStyle);
+		return renderer;
+	}
+
+	/**
+	 * 建立图表的数据集，即图表中的点是属于哪条线上的，一个系列的点会用同一种颜色画出来。
+	 */
+	private a.a.b.d buildChartData() {
+		a.a.b.d dataset = new a.a.b.d();
+		a.a.b.c series = new a.a.b.c("学习记录");
+		// Records whose names do not parse are skipped, not plotted.
+		if (studyRecords != null) {
+			for (int i = 0; i < studyRecords.size(); i++) {
+				Logger.info(TAG, "第:" + i);
+				ItemInfo pt = (ItemInfo) studyRecords.get(i);
+				Logger.info(TAG, "pt.staudydate:" + pt.getName());
+				Date date = parseDate(pt.getName(), dateFormat);
+				if (date != null) {
+					series.a(date, pt.getCount());
+				}
+			}
+		}
+
+		// Runs only from initData, which checks that the list is not empty. The last record's name
+		// must parse with dateFormat.
+		ItemInfo lastPt = (ItemInfo) studyRecords.get(studyRecords.size() - 1);
+		Date lastDate = parseDate(lastPt.getName(), dateFormat);
+		// Adds a zero point one hour after the last record: 60 * 60 * 1000 = 3,600,000 ms.
+		long newDatetime = lastDate.getTime() + 60 * 60 * 1000;
+		Date newDate = new Date(newDatetime);
+		series.a(newDate, 0.0);
+		dataset.a(series);
+		return dataset;
+	}
+
+	@Override
+	protected void initContentView() {
+		setContentView(R.layout.stureport);
+		TAG = this.getClass().getSimpleName();
+		dbHelper = new DbWordDao(appContext);
+	}
+
+	@Override
+	protected void findViews() {
+		chartContainer = (RelativeLayout) findViewById(R.id.chart_container);
+		listView = (ListView) findViewById(R.id.home_list);
+
+	}
+
+	@Override
+	protected void initData() {
+		setTitleText("学习记录");
+		// Record names are parsed with this two-digit-year pattern. The chart also gets it for its
+		// labels.
+		dateFormat = "yy-MM-dd";
+		Logger.info(TAG, "init dateFormat:" + dateFormat);
+		course = AppState.pendingCourse;
+		courseId = course.getDbFileName();
+		listAdapter = new ReportAdapter(this);
+		listView.setAdapter(listAdapter);
+		listView.setDividerHeight(0);
+		setRightIcon(R.drawable.share);
+		// The chart is built only when at least one record exists.
+		if (studyRecords != null && studyRecords.size() > 0) {
+			Logger.error(TAG, "list size:" + studyRecords.size());
+			bindBackButton();
+		}
+	}
+
+	/**
+	 * Builds the chart from the records, adds it to the container and refreshes the list.
+	 */
+	public void bindBackButton() {
+		Logger.info(TAG, "creatLineCharts dateformat:" + dateFormat);
+		chartView = a.a.a_2.a(this, buildChartData(),
+				buildRenderer(Color.BLUE), dateFormat);
+
+		chartView.setBackgroundColor(Color.WHITE);
+		chartView.setZoomRate(0.85f);
+		chartContainer.addView(chartView);
+		listAdapter.notifyDataSetChanged();
+
+	}
+
+	@Override
+	protected void setListeners() {
+		listView.setOnItemClickListener(new ReportItemClickListener(this));
+		setRightIconListener(new ShareClickListener(this));
+
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+
+	}
+
+	@Override
+	protected void onResume() {
+
+		super.onResume();
+		MobclickAgent.onResume(this);
+		listAdapter.notifyDataSetChanged();
+
+	}
+
+	@Override
+	protected void onPause() {
+		super.onPause();
+		MobclickAgent.onPause(this);
+	}
+
+	@Override
+	public void onClick(View v) {
+	}
+}

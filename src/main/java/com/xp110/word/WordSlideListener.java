@@ -1,0 +1,26 @@
+package com.xp110.word;
+
+import android.content.Context;
+
+import com.syrania.util.MessageUtil;
+
+/**
+ * Swipes only show a short notice. They do not change the page.
+ */
+class WordSlideListener implements com.custom.view.SlideListener {
+	final WordExeciseActivity activity;
+
+	WordSlideListener(WordExeciseActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onSlideLeft() {
+		MessageUtil.notifyUser((Context) activity.appContext, "左滑");
+	}
+
+	@Override
+	public void onSlideRight() {
+		MessageUtil.notifyUser((Context) activity.appContext, "右滑");
+	}
+}
