@@ -6,7 +6,7 @@ import android.content.Context;
  * Keeps the given context. className is static, so it holds the simple name of the most recently
  * constructed instance's class.
  */
-public class ContextBase extends com.loopj.android.a.a_2 {
+public class ContextBase extends com.loopj.android.http.AsyncHttpClient {
 
     private Context context;
     private static String className;

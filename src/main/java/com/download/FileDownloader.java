@@ -223,7 +223,7 @@ public class FileDownloader {
         startDownload(netPath, pathSuff);
     }
 
-    public void startDownloadToCustomDir(String netPath, String customDir, String pathSuf, ProgressListener listener) {
+    public void download(String netPath, String customDir, String pathSuf, ProgressListener listener) {
         useCustomDir = true;
         this.customDir = customDir;
         startDownloadWithListener(netPath, pathSuf, listener);

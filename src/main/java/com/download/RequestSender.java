@@ -23,7 +23,7 @@ public class RequestSender {
 		}
 		String version = DeviceUtils.getAppVersion(context);
 		params.put("version",version);
-		client.request(url, params, responseHandler);
+		client.get(url, params, responseHandler);
 
 		
 	}

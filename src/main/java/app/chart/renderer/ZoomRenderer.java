@@ -33,6 +33,11 @@ public class ZoomRenderer extends ChartRenderer
     setZoom(zoom);
   }
 
+  public synchronized void addZoomListener(ZoomListener listener)
+  {
+    this.listeners.add(listener);
+  }
+
   private synchronized void notifyListeners(ZoomEvent event)
   {
     Iterator iterator = this.listeners.iterator();

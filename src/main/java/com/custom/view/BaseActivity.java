@@ -127,12 +127,12 @@ public abstract class BaseActivity extends Activity implements
 		appContext = getApplicationContext();
 		// 初始化界面控件
 		MessageUtil.notifyUser(appContext, "调试模式...");
-		// initLayout must set the content view first, because initViews looks up title-bar views;
-		// initListeners runs before initViews, so those fields are still null there.
-		this.initLayout();
-		this.initListeners();
-		this.initViews();
+		// initData sets the content view first; initLayout and initViews then look up the screen's
+		// and the title bar's views, so initListeners finds them all.
 		this.initData();
+		this.initLayout();
+		this.initViews();
+		this.initListeners();
 		this.onSetupComplete();
 		this.onReady();
 	}

@@ -80,7 +80,7 @@ public class EditDialog extends Dialog implements View.OnClickListener {
 	/**
 	 * The buttons get click handlers only here, so until a listener is set, taps do nothing.
 	 */
-	public void setDialogListener(DialogListener listener) {
+	public void setOnConfirmListener(DialogListener listener) {
 		this.dialogListener = listener;
 		confirmButton.setOnClickListener(this);
 		cancelButton.setOnClickListener(this);

@@ -22,6 +22,7 @@ public class MessageUtil {
 	}
 
 	public static void notifyUser(Context cont, String text){
+		showToast(cont, text);
 	}
 	
 	public static void showProgress(Activity instance, String msg){

@@ -20,7 +20,7 @@ class CourseItemClickListener implements AdapterView.OnItemClickListener {
 	public void onItemClick(AdapterView parent, View view, int position,
 							long id) {
 		fragment.selectedCourse = ((UnitInfo) fragment.courses.get(position));
-		SelectCourseActivty.launch(fragment.b(), SelectCourseActivty.class,
+		SelectCourseActivty.launch(fragment.getActivity(), SelectCourseActivty.class,
 				fragment.selectedCourse);
 	}
 }

@@ -19,7 +19,7 @@ import com.syrania.util.MessageUtil;
 import java.util.List;
 
 /**
- * Lists courses fetched from CourseListStore. f and g bracket the page with analytics start and
+ * Lists courses fetched from CourseListStore. onResume and onPause bracket the page with analytics start and
  * end calls under TAG.
  */
 public class CourseListFragment extends Fragment implements View.OnClickListener {
@@ -34,7 +34,7 @@ public class CourseListFragment extends Fragment implements View.OnClickListener
 	UnitInfo selectedCourse;
 
 	@Override
-	public View a(LayoutInflater inflater, ViewGroup container,
+	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 
 		// Inflated without a parent. findViews must run before loadCourses, which uses titleText
@@ -50,22 +50,22 @@ public class CourseListFragment extends Fragment implements View.OnClickListener
 	}
 
 	@Override
-	public void a(Activity activity) {
-		super.a(activity);
+	public void onAttach(Activity activity) {
+		super.onAttach(activity);
 		context = activity.getApplicationContext();
 		// TAG is static, so every instance shares it. It is set again on each attach.
 		TAG = this.getClass().getSimpleName();
 	}
 
 	@Override
-	public void f() {
-		super.f();
+	public void onResume() {
+		super.onResume();
 		MobclickAgent.onPageStart(TAG);
 	}
 
 	@Override
-	public void g() {
-		super.g();
+	public void onPause() {
+		super.onPause();
 		MobclickAgent.onPageEnd(TAG);
 	}
 
@@ -73,7 +73,7 @@ public class CourseListFragment extends Fragment implements View.OnClickListener
 	public void onClick(View v) {
 		switch (v.getId()) {
 		case R.id.back_button:
-			((HomeActivtiy) b()).f().a();
+			((HomeActivtiy) getActivity()).getSlideMenu().toggle();
 			break;
 
 		default:
@@ -90,7 +90,7 @@ public class CourseListFragment extends Fragment implements View.OnClickListener
 		adapter = new WordBookListAdapter(this);
 		listView.setAdapter(adapter);
 		listView.setDividerHeight(0);
-		MessageUtil.showProgress(b(), "正在获取列表...");
+		MessageUtil.showProgress(getActivity(), "正在获取列表...");
 		CourseListStore.fetchClassList(context, new CourseListCallback(this));
 	}
 

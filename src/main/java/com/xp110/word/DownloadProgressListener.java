@@ -49,7 +49,7 @@ class DownloadProgressListener implements ProgressListener {
         
         // Success only when the full length arrived; a zero total counts as a failure.
         if(total>0&&total==downloaded){
-            Logger.info(SelectCourseActivty.TAG, "下载成功："+activity.pendingCourse.getDbUrl());
+            Logger.info(SelectCourseActivty.TAG, "下载成功："+activity.selectedCourse.getDbUrl());
             MessageUtil.notifyUser((Context) activity.appContext, "下载完成");
             UserConfig.saveCurrentSubject(activity.appContext,activity.selectedCourse);
             HomeActivtiy.startPageWithFlag(activity, HomeActivtiy.class,true);

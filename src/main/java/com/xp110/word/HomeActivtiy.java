@@ -20,7 +20,7 @@ import com.jeremyfeinstein.slidingmenu.lib.SlidingMenu;
 import com.umeng.analytics.MobclickAgent;
 import com.solvefen.UpdateChecker;
 
-public class HomeActivtiy extends com.jeremyfeinstein.slidingmenu.lib.a.c {
+public class HomeActivtiy extends com.jeremyfeinstein.slidingmenu.lib.app.SlidingFragmentActivity {
 	
 	private Fragment currentFragment;
 	private Context appContext;
@@ -28,7 +28,7 @@ public class HomeActivtiy extends com.jeremyfeinstein.slidingmenu.lib.a.c {
 	private DbWordDao wordDbHelper;
 	private FileDownloader netHelper ;
 	
-	public static void launch(Activity activity,Class clazz) {
+	public static void startPage(Activity activity,Class clazz) {
 		Intent intent = new Intent(activity.getApplicationContext(), clazz);
 		activity.startActivity(intent);
 
@@ -39,7 +39,7 @@ public class HomeActivtiy extends com.jeremyfeinstein.slidingmenu.lib.a.c {
 	 * StudyProgressFragment again.
 	 */
 	private static boolean pendingResumeSwitch=false;
-	public static void launchWithResume(Activity activity,Class clazz,boolean pendingResumeSwitch) {
+	public static void startPageWithFlag(Activity activity,Class clazz,boolean pendingResumeSwitch) {
 		Intent intent = new Intent(activity.getApplicationContext(), clazz);
 		activity.startActivity(intent);
 		// The new activity cannot resume until this main-thread call returns, so the flag is
@@ -75,15 +75,15 @@ public class HomeActivtiy extends com.jeremyfeinstein.slidingmenu.lib.a.c {
 		// sliding is enabled.
 		if(findViewById(R.id.menu_fram) == null){
 			Log.i("HomeActivtiy","menu_fram=null加载menu");
-			a(R.layout.menu_frame);
-		 	f().setSlidingEnabled(true);
-			f().setTouchModeAbove(SlidingMenu.TOUCHMODE_FULLSCREEN);
+			setBehindContentView(R.layout.menu_frame);
+		 	getSlideMenu().setSlidingEnabled(true);
+			getSlideMenu().setTouchModeAbove(SlidingMenu.TOUCHMODE_FULLSCREEN);
 		}else{
 			Log.i("HomeActivtiy","menu_fram!=null");
 			View placeholder = new View(this);
 			setBehindContentView(placeholder);
-			f().setSlidingEnabled(false);
-			f().setTouchModeAbove(SlidingMenu.TOUCHMODE_NONE);
+			getSlideMenu().setSlidingEnabled(false);
+			getSlideMenu().setTouchModeAbove(SlidingMenu.TOUCHMODE_NONE);
 		}
 		
 
@@ -91,7 +91,7 @@ public class HomeActivtiy extends com.jeremyfeinstein.slidingmenu.lib.a.c {
 		// match.
 		if (savedInstanceState != null) {
 			Log.i("HomeActivtiy","savedInstanceState!=null");
-			currentFragment = e().a(savedInstanceState,
+			currentFragment = getSupportFragmentManager().getFragment(savedInstanceState,
 					"mContent");
 	
 		}
@@ -102,9 +102,9 @@ public class HomeActivtiy extends com.jeremyfeinstein.slidingmenu.lib.a.c {
 			currentFragment = new StudyProgressFragment();
 		}
 		
-		e().a().a(R.id.content_frame,currentFragment).a();
-		e().a().a(R.id.menu_fram,new SettingsFragment()).b();
-		SlidingMenu sm = f();
+		getSupportFragmentManager().beginTransaction().replace(R.id.content_frame,currentFragment).commit();
+		getSupportFragmentManager().beginTransaction().replace(R.id.menu_fram,new SettingsFragment()).commitAllowingStateLoss();
+		SlidingMenu sm = getSlideMenu();
 		sm.setBehindOffsetRes(R.dimen.slidingmenu_offset);
 		sm.setShadowWidthRes(R.dimen.shadow_width);
 		sm.setShadowDrawable(R.drawable.shadow);
@@ -114,13 +114,13 @@ public class HomeActivtiy extends com.jeremyfeinstein.slidingmenu.lib.a.c {
 
 	}
 
-	public void switchContent(Fragment fragment,int drawerItem) {
+	public void switchFragment(Fragment fragment,int drawerItem) {
 	    Log.i("HomeActivtiy","切换内容..switchContent:"+drawerItem);
 		currentFragment = fragment;
-		this.e().a()
-				.a(R.id.content_frame, fragment)
-				.a();
-		f().b();
+		this.getSupportFragmentManager().beginTransaction()
+				.replace(R.id.content_frame, fragment)
+				.commit();
+		getSlideMenu().showContent();
 	}
 	
 	 @Override
@@ -172,7 +172,7 @@ public class HomeActivtiy extends com.jeremyfeinstein.slidingmenu.lib.a.c {
 		switch (item.getItemId()) {
 
 		case android.R.id.home:
-			g();
+			toggle();
 			break;
 			
 		}
@@ -196,7 +196,7 @@ public class HomeActivtiy extends com.jeremyfeinstein.slidingmenu.lib.a.c {
 		super.onResume();
 		MobclickAgent.onResume(this);
 		if (pendingResumeSwitch) {
-			switchContent(new StudyProgressFragment(), 0);
+			switchFragment(new StudyProgressFragment(), 0);
 		}
 	}
 
@@ -204,6 +204,6 @@ public class HomeActivtiy extends com.jeremyfeinstein.slidingmenu.lib.a.c {
 	public void onSaveInstanceState(Bundle outState) {
 		super.onSaveInstanceState(outState);
 		// Same key as the restore in initSlidingMenu.
-		e().a(outState, "mContent", currentFragment);
+		getSupportFragmentManager().putFragment(outState, "mContent", currentFragment);
 	}
 }

@@ -20,14 +20,14 @@ import java.util.List;
 public class SelectCourseActivty extends BaseActivity {
 
 	FileDownloader downloader;
-	private ListView courseList;
-	CourseListAdapter courseAdapter;
-	List courses = null;
-	CourseBean currentCourse;
+	private ListView courseListView;
+	CourseListAdapter adapter;
+	List courseList = null;
+	CourseBean selectedCourse;
 
 	protected static String TAG = null;
 
-	DbWordDao courseDbHelper;
+	DbWordDao dbWordDao;
 
 	/**
 	 * Set by launch before the activity starts and read in initListeners; it is static because it
@@ -42,12 +42,12 @@ public class SelectCourseActivty extends BaseActivity {
 		activity.startActivity(intent);
 	}
 
-	private void confirmDelete(int pos) {
-		// pos indexes courses. The database path is taken now and handed to the confirm callback.
-		CourseBean course = (CourseBean) courses.get(pos);
+	void showDeleteDialog(int pos) {
+		// pos indexes courseList. The database path is taken now and handed to the confirm callback.
+		CourseBean course = (CourseBean) courseList.get(pos);
 		String dbPath = course.getDbLocalPath(appContext);
 		String dbName = course.getDbFileName();
-		courseDbHelper.isDbReady(dbName);
+		dbWordDao.isDbReady(dbName);
 		EditDialog dialog = new EditDialog(this);
 		dialog.setTitleText("你确定要删？");
 		dialog.setOnConfirmListener(new DbDeleteCallback(this,dbPath));
@@ -62,7 +62,7 @@ public class SelectCourseActivty extends BaseActivity {
 	 * Asks before downloading a course that is not yet downloaded; confirming goes to
 	 * DialogCancelCallback.
 	 */
-	final void bindBackButton() {
+	final void showDownloadDialog() {
 		EditDialog dialog = new EditDialog(this, "未下载，你确定要下载吗？");
 
 		dialog.setOnConfirmListener(new DialogCancelCallback(this));
@@ -70,9 +70,9 @@ public class SelectCourseActivty extends BaseActivity {
 		dialog.show();
 	}
 
-	final void startDownload() {
+	final void downloadCourse() {
 		// Without a current course, this shows a toast and downloads nothing.
-		if (currentCourse == null) {
+		if (selectedCourse == null) {
 			MessageUtil.showToast(appContext, "没有信息");
 			return;
 		}
@@ -80,9 +80,9 @@ public class SelectCourseActivty extends BaseActivity {
 		// 开始下载
 		if (downloader == null)
 			downloader = new FileDownloader(appContext, "", true);
-		String downloadUrl = currentCourse.getDownloadUrl();
-		String dbName = currentCourse.getDbFileName();
-		String dbDir = currentCourse.getFilesDirPath(appContext);
+		String downloadUrl = selectedCourse.getDownloadUrl();
+		String dbName = selectedCourse.getDbFileName();
+		String dbDir = selectedCourse.getFilesDirPath(appContext);
 		Logger.info(TAG, "startDownCourse url:" + downloadUrl);
 		MessageUtil.notifyUser(this, "正在连接...");
 		// The file is saved as dbName in the course's files directory, and progress goes to
@@ -95,13 +95,13 @@ public class SelectCourseActivty extends BaseActivity {
 	@Override
 	protected void initData() {
 		setContentView(R.layout.activtiy_select_course);
-		courseDbHelper = new DbWordDao(appContext);
+		dbWordDao = new DbWordDao(appContext);
 		TAG = this.getClass().getSimpleName();
 	}
 
 	@Override
 	protected void initLayout() {
-		courseList = (ListView) findViewById(R.id.selectCourseList);
+		courseListView = (ListView) findViewById(R.id.selectCourseList);
 	}
 
 	@Override
@@ -109,9 +109,9 @@ public class SelectCourseActivty extends BaseActivity {
 		// Any failure here, including a null pendingCourse, closes the screen.
 		try {
 			setTitleText(pendingCourse.getName());
-			courseAdapter = new CourseListAdapter(this);
-			courseList.setAdapter(courseAdapter);
-			courseList.setDividerHeight(0);
+			adapter = new CourseListAdapter(this);
+			courseListView.setAdapter(adapter);
+			courseListView.setDividerHeight(0);
 			String unitCode = pendingCourse.getCode();
 			MessageUtil.notifyUser(this, "正在获取列表...");
 			// The list arrives later through CourseSelectCallback, after the adapter is already
@@ -126,8 +126,8 @@ public class SelectCourseActivty extends BaseActivity {
 
 	@Override
 	protected void onReady() {
-		courseList.setOnItemClickListener(new CourseItemClickListener2(this));
-		courseList.setOnItemLongClickListener(new CourseItemLongClickListener(
+		courseListView.setOnItemClickListener(new CourseItemClickListener2(this));
+		courseListView.setOnItemLongClickListener(new CourseItemLongClickListener(
 				this));
 
 	}

@@ -25,7 +25,7 @@ public class SplashActivity extends BaseActivity {
 	}
 
 	 long startTime=0;
-	 long loadStartTime=0;
+	 long endTime=0;
 
 	@Override
 	protected void initData() {

@@ -8,6 +8,14 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.RelativeLayout;
 
+import app.chart.ChartFactory;
+import app.chart.ChartView;
+import app.chart.core.PointStyle;
+import app.chart.data.ChartDataset;
+import app.chart.data.TimeSeries;
+import app.chart.style.AxisStyle;
+import app.chart.style.SeriesStyle;
+
 import com.app.word.db.DbWordDao;
 import com.app.word.model.CourseBean;
 import com.app.word.model.ItemInfo;
@@ -32,7 +40,7 @@ public class StuReportActivity extends BaseActivity {
 	private String courseId;
 	private ReportAdapter listAdapter;
 	private ListView listView;
-	a.a.b_2 chartView;
+	ChartView chartView;
 	private DbWordDao dbHelper;
 	private RelativeLayout chartContainer;
 	private CourseBean course;
@@ -84,54 +92,54 @@ public class StuReportActivity extends BaseActivity {
 	/**
 	 * init定义显示图表列表的成员参数
 	 */
-	private a.a.c.d buildRenderer(int color) {
-		a.a.c.d renderer = new a.a.c.d();
-		renderer.e(16.0f);// 标签字体大小
-		renderer.a(20.0f);// 标签距离坐标的距离
-		renderer.b(15.0f);// X轴标签字体大小
-		renderer.c(15.0f);// Y轴
-		renderer.f(5.0f);// Y轴刻度大小
-		renderer.f(true);// 是否显示坐标轴
-		renderer.r(Color.GRAY);// 坐标轴颜色
-		renderer.a(0.0); // 起始Y轴显示数据
-		renderer.e(false); // 是否显示Y轴刻度
-		renderer.d(true); // 是否显示x轴刻度
-		renderer.a(new int[] { 20, 30, 10, 20 }); // 设置布局的上左下右轴
-		renderer.j(true); // 设置是否显示十字坐标轴注释
-		renderer.a(true); // 是否显示外框
-		renderer.b(Color.TRANSPARENT); // 设置外框颜色
-		renderer.q(Color.WHITE); // 内容颜色
-		renderer.i(true); // 是否可以放大
-		renderer.c(Color.DKGRAY); // 设置字体颜色
-		renderer.d(Color.LTGRAY); // 设置背景框的颜色
-		renderer.g(false); // 设置是否显示网格
-		renderer.a(true, false); // 设置是否在x,y轴上添加间距
-		renderer.a(Paint.Align.CENTER); // 设置标题的对其方式
-		renderer.b(Paint.Align.RIGHT); // 设置右上角标题对齐方式
-		renderer.h(false); // 设置是否显示坐标轴交叉点对应的Y刻度
-		renderer.g(0.5f); // 设置X轴的宽度
-		a.a.c.f pointStyle = new a.a.c.f();
-		pointStyle.a(Color.GRAY);
-		pointStyle.a(a.a.a.e.CIRCLE);
-		pointStyle.d(true);
-		pointStyle.a(true);
-		pointStyle.b(10.0f);
-		pointStyle.a(25.0f);
-		pointStyle.c(true);
-		pointStyle.c(Color.GREEN);
-		pointStyle.c(4.0f);
-		pointStyle.b(true);
-		pointStyle.b(5);
-		renderer.a(pointStyle);
+	private AxisStyle buildRenderer(int color) {
+		AxisStyle renderer = new AxisStyle();
+		renderer.setLabelsTextSize(16.0f);// 标签字体大小
+		renderer.setLabelsPadding(20.0f);// 标签距离坐标的距离
+		renderer.setXLabelsTextSize(15.0f);// X轴标签字体大小
+		renderer.setYLabelsTextSize(15.0f);// Y轴
+		renderer.setYTickLength(5.0f);// Y轴刻度大小
+		renderer.setShowAxes(true);// 是否显示坐标轴
+		renderer.setAxesColor(Color.GRAY);// 坐标轴颜色
+		renderer.setYAxisMin(0.0); // 起始Y轴显示数据
+		renderer.setShowYLabels(false); // 是否显示Y轴刻度
+		renderer.setShowXLabels(true); // 是否显示x轴刻度
+		renderer.setMargins(new int[] { 20, 30, 10, 20 }); // 设置布局的上左下右轴
+		renderer.setShowCrosshair(true); // 设置是否显示十字坐标轴注释
+		renderer.setShowFrame(true); // 是否显示外框
+		renderer.setFrameColor(Color.TRANSPARENT); // 设置外框颜色
+		renderer.setContentColor(Color.WHITE); // 内容颜色
+		renderer.setZoomEnabled(true); // 是否可以放大
+		renderer.setLabelsColor(Color.DKGRAY); // 设置字体颜色
+		renderer.setBackgroundColor(Color.LTGRAY); // 设置背景框的颜色
+		renderer.setShowGrid(false); // 设置是否显示网格
+		renderer.setAxisSpacing(true, false); // 设置是否在x,y轴上添加间距
+		renderer.setTitleAlign(Paint.Align.CENTER); // 设置标题的对其方式
+		renderer.setCornerTitleAlign(Paint.Align.RIGHT); // 设置右上角标题对齐方式
+		renderer.setShowYLabelAtCross(false); // 设置是否显示坐标轴交叉点对应的Y刻度
+		renderer.setXAxisWidth(0.5f); // 设置X轴的宽度
+		SeriesStyle pointStyle = new SeriesStyle();
+		pointStyle.setColor(Color.GRAY);
+		pointStyle.setPointStyle(PointStyle.CIRCLE);
+		pointStyle.setFillPoints(true);
+		pointStyle.setDisplayValues(true);
+		pointStyle.setPointRadius(10.0f);
+		pointStyle.setValuesTextSize(25.0f);
+		pointStyle.setShowLine(true);
+		pointStyle.setValuesColor(Color.GREEN);
+		pointStyle.setLineWidth(4.0f);
+		pointStyle.setShowPoints(true);
+		pointStyle.setValuesSpacing(5);
+		renderer.addSeriesStyle(pointStyle);
 		return renderer;
 	}
 
 	/**
 	 * 建立图表的数据集，即图表中的点是属于哪条线上的，一个系列的点会用同一种颜色画出来。
 	 */
-	private a.a.b.d buildChartData() {
-		a.a.b.d dataset = new a.a.b.d();
-		a.a.b.c series = new a.a.b.c("学习记录");
+	private ChartDataset buildChartData() {
+		ChartDataset dataset = new ChartDataset();
+		TimeSeries series = new TimeSeries("学习记录");
 		// Records whose names do not parse are skipped, not plotted.
 		if (studyRecords != null) {
 			for (int i = 0; i < studyRecords.size(); i++) {
@@ -140,39 +148,39 @@ public class StuReportActivity extends BaseActivity {
 				Logger.info(TAG, "pt.staudydate:" + pt.getName());
 				Date date = parseDate(pt.getName(), dateFormat);
 				if (date != null) {
-					series.a(date, pt.getCount());
+					series.add(date, pt.getCount());
 				}
 			}
 		}
 
-		// Runs only from initData, which checks that the list is not empty. The last record's name
+		// Runs only from initListeners, which checks that the list is not empty. The last record's name
 		// must parse with dateFormat.
 		ItemInfo lastPt = (ItemInfo) studyRecords.get(studyRecords.size() - 1);
 		Date lastDate = parseDate(lastPt.getName(), dateFormat);
 		// Adds a zero point one hour after the last record: 60 * 60 * 1000 = 3,600,000 ms.
 		long newDatetime = lastDate.getTime() + 60 * 60 * 1000;
 		Date newDate = new Date(newDatetime);
-		series.a(newDate, 0.0);
-		dataset.a(series);
+		series.add(newDate, 0.0);
+		dataset.addSeries(series);
 		return dataset;
 	}
 
 	@Override
-	protected void initContentView() {
+	protected void initData() {
 		setContentView(R.layout.stureport);
 		TAG = this.getClass().getSimpleName();
 		dbHelper = new DbWordDao(appContext);
 	}
 
 	@Override
-	protected void findViews() {
+	protected void initLayout() {
 		chartContainer = (RelativeLayout) findViewById(R.id.chart_container);
 		listView = (ListView) findViewById(R.id.home_list);
 
 	}
 
 	@Override
-	protected void initData() {
+	protected void initListeners() {
 		setTitleText("学习记录");
 		// Record names are parsed with this two-digit-year pattern. The chart also gets it for its
 		// labels.
@@ -196,7 +204,7 @@ public class StuReportActivity extends BaseActivity {
 	 */
 	public void bindBackButton() {
 		Logger.info(TAG, "creatLineCharts dateformat:" + dateFormat);
-		chartView = a.a.a_2.a(this, buildChartData(),
+		chartView = ChartFactory.getTimeChartView(this, buildChartData(),
 				buildRenderer(Color.BLUE), dateFormat);
 
 		chartView.setBackgroundColor(Color.WHITE);
@@ -207,7 +215,7 @@ public class StuReportActivity extends BaseActivity {
 	}
 
 	@Override
-	protected void setListeners() {
+	protected void onReady() {
 		listView.setOnItemClickListener(new ReportItemClickListener(this));
 		setRightIconListener(new ShareClickListener(this));
 

@@ -298,6 +298,8 @@ public class StudyProgressFragment extends Fragment implements View.OnClickListe
         chooseCourseText.setOnClickListener(this);
         reportText.setOnClickListener(this);
         reviewSelectText.setOnClickListener(this);
+        stuReportLayout.setOnClickListener(this);
+        reviewLayout.setOnClickListener(this);
         
     }
 

@@ -42,7 +42,7 @@ public class WordExeciseActivity extends BaseActivity implements
 		View.OnClickListener {
 	private boolean showHint = true;
 	private boolean canRemember = true;
-	private boolean autoPlay = true;
+	boolean autoPlay = true;
 	private int position = 0;
 	AudioPlayManager audioPlayer;
 	private Switcher soundSwitch;
@@ -162,7 +162,7 @@ public class WordExeciseActivity extends BaseActivity implements
 		currentWord = wordDb.getWordById(bookId, wid);
 		refreshUi();
 		startLoadingWord();
-		// Saves only when wordIndex is not 1, which matches initData, where the page is restored
+		// Saves only when wordIndex is not 1, which matches initListeners, where the page is restored
 		// under the same rule.
 		if (AppState.wordIndex != 1) {
 			UserConfig.saveLastPage(this.appContext, bookId, index);
@@ -310,7 +310,7 @@ public class WordExeciseActivity extends BaseActivity implements
 	}
 
 	@Override
-	protected void initContentView() {
+	protected void initData() {
 		wordDb = new DbWordDao(appContext);
 		setContentView(R.layout.word_execise);
 		audioPlayer = new AudioPlayManager(appContext);
@@ -319,7 +319,7 @@ public class WordExeciseActivity extends BaseActivity implements
 	}
 
 	@Override
-	protected void findViews() {
+	protected void initLayout() {
 		adView = (BaiAdview) findViewById(R.id.adview);
 		swipeLayout = (CustomRelativeLayout) findViewById(R.id.main_root);
 		scrollView = (ScrollView) findViewById(R.id.container);
@@ -349,7 +349,7 @@ public class WordExeciseActivity extends BaseActivity implements
 	}
 
 	@Override
-	protected void initData() {
+	protected void initListeners() {
 		soundEnabled = UserConfig.isAutoPlay(appContext);
 		soundSwitch.setSwitchStat(soundEnabled);
 		course = AppState.pendingCourse;
@@ -381,7 +381,7 @@ public class WordExeciseActivity extends BaseActivity implements
 	}
 
 	@Override
-	protected void initViews() {
+	protected void onSetupComplete() {
 		setRightIcon(R.drawable.more);
 		// Mode 2 relabels the two answer buttons and clears canRemember.
 		if (AppState.wordIndex == 2) {
@@ -400,7 +400,7 @@ public class WordExeciseActivity extends BaseActivity implements
 	}
 
 	@Override
-	protected void setListeners() {
+	protected void onReady() {
 		setRightButtonListener(new ToggleViewClickListener(this));
 		swipeLayout
 				.setOnTouchListener(new TouchToggleListener(WordExeciseActivity.this));

@@ -110,9 +110,10 @@ public class PromptDialog extends Dialog implements View.OnClickListener
                 RelativeLayout.LayoutParams.MATCH_PARENT);
 
         okButton = new TextView(context);
-        okButton.setId(3);
+        okButton.setId(R.id.btn_left);
         okButtonParam.addRule(RelativeLayout.ALIGN_LEFT, line2.getId());
         cancelButton = new TextView(context);
+        cancelButton.setId(R.id.btn_right);
 
         okButton.setText("确定");
         cancelButton.setText("取消");

@@ -3,7 +3,7 @@ package com.xp110.word.config;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.app.word.core.util.JsonUtils;
+import com.download.JsonUtils;
 import com.syrania.util.Logger;
 import com.umeng.analytics.MobclickAgent;
 
