@@ -10,9 +10,12 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.umeng.analytics.MobclickAgent;
+
+import contentserver.ContentServer;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -26,9 +29,11 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Starts the app the way a launcher would: the manifest's launcher activity (SplashActivity) under
- * Robolectric, with the online parameters set on the device; it follows the app to Home and for
- * each screen it reaches prints the texts shown and writes a PNG under target/screens/. It does the
- * host's part only, and is not one of the tests.
+ * Robolectric, with the content server stand-in on api.example:80 (stubs/data; the surefire
+ * configuration resolves api.example through stubs/hosts) and the online parameters pointing at it;
+ * it follows the app to Home, opens the side menu and the word books, and for each screen it
+ * reaches prints the texts shown and writes a PNG under target/screens/. It does the host's part
+ * only, and is not one of the tests.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -36,8 +41,11 @@ public class AppStart {
 
 	@Test
 	public void start() throws Exception {
+		ContentServer server = new ContentServer(new File("stubs/data"), "http://api.example", 80);
+		server.start();
 		Context context = RuntimeEnvironment.getApplication();
 		context.getSharedPreferences(MobclickAgent.ONLINE_PARAMS, Context.MODE_PRIVATE).edit()
+				.putString("hosturl", "{\"baseurl\":\"http://api.example\"}")
 				.putString("controlcofig", "{\"splashtime\":1500,\"openwordmp3\":true,\"opensentencemp3\":true}")
 				.commit();
 		Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
@@ -58,6 +66,14 @@ public class AppStart {
 		show("2-home", home);
 		home.getSlideMenu().showMenu();
 		show("3-home-menu", home);
+		home.findViewById(R.id.choose_book_rl).performClick();
+		home.getSupportFragmentManager().executePendingTransactions();
+		for (int i = 0; i < 250 && ((ListView) home.findViewById(R.id.home_list)).getAdapter().getCount() == 0; i++) {
+			shadowOf(Looper.getMainLooper()).idle();
+			Thread.sleep(20);
+		}
+		show("4-word-books", home);
+		server.stop();
 	}
 
 	private static void show(String name, Activity activity) throws Exception {

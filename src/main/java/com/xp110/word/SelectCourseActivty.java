@@ -84,7 +84,7 @@ public class SelectCourseActivty extends BaseActivity {
 		String dbName = selectedCourse.getDbFileName();
 		String dbDir = selectedCourse.getFilesDirPath(appContext);
 		Logger.info(TAG, "startDownCourse url:" + downloadUrl);
-		MessageUtil.notifyUser(this, "正在连接...");
+		MessageUtil.showProgress(this, "正在连接...");
 		// The file is saved as dbName in the course's files directory, and progress goes to
 		// DownloadProgressListener.
 		downloader.download(downloadUrl, dbDir, dbName,
@@ -113,7 +113,7 @@ public class SelectCourseActivty extends BaseActivity {
 			courseListView.setAdapter(adapter);
 			courseListView.setDividerHeight(0);
 			String unitCode = pendingCourse.getCode();
-			MessageUtil.notifyUser(this, "正在获取列表...");
+			MessageUtil.showProgress(this, "正在获取列表...");
 			// The list arrives later through CourseSelectCallback, after the adapter is already
 			// attached.
 			CourseListStore.fetchCourseList(unitCode, appContext,

@@ -12,6 +12,9 @@ import org.robolectric.RuntimeEnvironment;
 import com.app.word.state.AppState;
 import com.umeng.analytics.MobclickAgent;
 
+import contentserver.ContentServer;
+
+import java.io.File;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 
@@ -46,6 +49,14 @@ public final class TestSupport {
 		if (!Modifier.isFinal(field.getModifiers())) {
 			field.set(null, value);
 		}
+	}
+
+	/** The content server stand-in on api.example:80 with the data set in stubs/data. */
+	public static ContentServer startServer() throws Exception {
+		ContentServer server = new ContentServer(new File("stubs/data"), "http://api.example", 80);
+		server.start();
+		setOnlineParam("hosturl", "{\"baseurl\":\"http://api.example\"}");
+		return server;
 	}
 
 	public static Context context() {
