@@ -5,11 +5,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.database.sqlite.SQLiteDatabase;
+import android.os.Environment;
 import android.os.Looper;
 
-import org.robolectric.RuntimeEnvironment;
-
+import com.app.word.model.CourseBean;
 import com.app.word.state.AppState;
+import com.download.UserConfig;
 import com.umeng.analytics.MobclickAgent;
 
 import contentserver.ContentServer;
@@ -17,7 +19,14 @@ import contentserver.ContentServer;
 import java.io.File;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
+import java.util.List;
 
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowStatFs;
 
 /** Shared steps of the tests: a clean start, online parameters, waiting for the app's threads. */
 public final class TestSupport {
@@ -37,6 +46,10 @@ public final class TestSupport {
 		for (Field f : AppState.class.getFields()) {
 			f.set(null, f.getType() == boolean.class ? (Object) true : f.getType() == int.class ? (Object) 0 : null);
 		}
+		// A device with a mounted SD card and room on it and in its data directory.
+		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+		ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 100000, 100000, 100000);
+		ShadowStatFs.registerStats(Environment.getDataDirectory(), 100000, 100000, 100000);
 		AppState.enabled = true;
 		AppState.displayMode = 1;
 		AppState.repeatCount = 1;
@@ -57,6 +70,34 @@ public final class TestSupport {
 		server.start();
 		setOnlineParam("hosturl", "{\"baseurl\":\"http://api.example\"}");
 		return server;
+	}
+
+	/** cet4_core.db from the server's data, downloaded and chosen as the current subject. */
+	public static CourseBean installCet4() throws Exception {
+		Files.copy(new File("stubs/data/files/cet4_core.db").toPath(),
+				new File(context().getFilesDir(), "cet4_core.db").toPath(), StandardCopyOption.REPLACE_EXISTING);
+		CourseBean course = new CourseBean();
+		course.setName("s1");
+		course.setDbName("四级核心词汇");
+		course.setDbFileName("cet4_core.db");
+		course.setDownloadUrl("http://api.example/files/cet4_core.db");
+		course.setDbUrl("http://api.example/mp3");
+		course.setDowned(5);
+		UserConfig.saveCurrentSubject(context(), course);
+		return course;
+	}
+
+	/** Runs SQL on the installed subject database, as a test's own setup or check. */
+	public static SQLiteDatabase cet4Db() {
+		return SQLiteDatabase.openDatabase(new File(context().getFilesDir(), "cet4_core.db").getPath(), null,
+				SQLiteDatabase.OPEN_READWRITE);
+	}
+
+	/** The exercise over the given word ids, started the way the app starts it. */
+	public static WordExeciseActivity startExercise(String title, List ids) {
+		HomeActivtiy home = Robolectric.buildActivity(HomeActivtiy.class).setup().get();
+		WordExeciseActivity.launch(home, WordExeciseActivity.class, title, ids);
+		return Robolectric.buildActivity(WordExeciseActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
 	}
 
 	public static Context context() {

@@ -1,0 +1,222 @@
+package com.xp110.word;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.database.Cursor;
+import android.net.ConnectivityManager;
+import android.os.Environment;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.app.word.state.AppState;
+import com.custom.view.CustomRelativeLayout;
+import com.download.UserConfig;
+import com.umeng.fb.FeedbackActivity;
+
+import contentserver.ContentServer;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Date;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
+
+/** The word exercise: pages, answers, night mode, auto-next, the bottom panel, the kept page, audio. */
+@RunWith(RobolectricTestRunner.class)
+public class ExerciseTest {
+	private static final String MP3 = "http://api.example/mp3/cet4_core.db/";
+	private final List<ShadowMediaPlayer> players = new ArrayList<>();
+	private ContentServer server;
+
+	@Before
+	public void setUp() throws Exception {
+		TestSupport.resetState();
+		TestSupport.installCet4();
+		server = TestSupport.startServer();
+		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+		ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
+	}
+
+	@After
+	public void tearDown() {
+		server.stop();
+	}
+
+	private static WordExeciseActivity start() {
+		return TestSupport.startExercise("词义认知", Arrays.asList(1, 2, 3, 4, 5));
+	}
+
+	private static String text(WordExeciseActivity exercise, int id) {
+		return ((TextView) exercise.findViewById(id)).getText().toString();
+	}
+
+	private static void click(WordExeciseActivity exercise, int id) {
+		exercise.findViewById(id).performClick();
+	}
+
+	@Test
+	public void eachWordShowsWithItsProgressAndThePagesStopAtBothEnds() {
+		// A word name carrying the app's name shows without it.
+		TestSupport.cet4Db().execSQL("update tbword set wordname = ' 背单词abandon ' where tkid = 1");
+		WordExeciseActivity exercise = start();
+		assertEquals("abandon", text(exercise, R.id.word));
+		assertEquals("[əˈbændən]", text(exercise, R.id.phonetic));
+		assertEquals("v. 放弃；抛弃", text(exercise, R.id.meaning));
+		assertEquals("助记:a- + band 约束 → 不再约束", text(exercise, R.id.mnemonic));
+		LinearLayout sentences = (LinearLayout) exercise.findViewById(R.id.options_list);
+		assertEquals(2, sentences.getChildCount());
+		assertEquals("They had to abandon the car.",
+				((TextView) sentences.getChildAt(0).findViewById(R.id.choice_content)).getText().toString());
+		assertEquals("进度 1/5", text(exercise, R.id.progress_txt));
+		assertEquals("(1/5)", text(exercise, com.custom.view.R.id.Title_title));
+		click(exercise, R.id.prev_button);
+		assertEquals("最前一页了", ShadowToast.getTextOfLatestToast());
+		assertEquals("abandon", text(exercise, R.id.word));
+		click(exercise, R.id.next_button);
+		assertEquals("ability", text(exercise, R.id.word));
+		assertEquals(View.GONE, exercise.findViewById(R.id.mnemonic).getVisibility());
+		for (int i = 0; i < 4; i++) {
+			click(exercise, R.id.next_button);
+		}
+		assertEquals("最后一页了", ShadowToast.getTextOfLatestToast());
+		assertEquals("accent", text(exercise, R.id.word));
+		assertEquals("进度 5/5", text(exercise, R.id.progress_txt));
+	}
+
+	private static String[] word(int tkid) {
+		try (Cursor c = TestSupport.cet4Db().rawQuery(
+				"select familiar, studytimes, studydate, (select count(1) from progress_table p where p.wordid = tbword.id)"
+						+ " from tbword where tkid = ?", new String[] { String.valueOf(tkid) })) {
+			c.moveToNext();
+			return new String[] { c.getString(0), c.getString(1), c.getString(2), c.getString(3) };
+		}
+	}
+
+	@Test
+	public void answersAreWrittenWithTheFirstStudyDateAndOneProgressRowADay() {
+		TestSupport.cet4Db().execSQL("update tbword set studydate = '20-01-01' where tkid = 2");
+		String today = new SimpleDateFormat("yy-MM-dd").format(new Date());
+		WordExeciseActivity exercise = start();
+		click(exercise, R.id.remember_button);
+		assertEquals(Arrays.asList("1", "1", today, "1"), Arrays.asList(word(1)));
+		click(exercise, R.id.remember_button);
+		assertEquals(Arrays.asList("1", "2", today, "1"), Arrays.asList(word(1)));
+		click(exercise, R.id.next_button);
+		click(exercise, R.id.vague_button);
+		assertEquals(Arrays.asList("3", "1", "20-01-01", "1"), Arrays.asList(word(2)));
+		click(exercise, R.id.next_button);
+		click(exercise, R.id.star);
+		assertEquals("4", word(3)[0]);
+	}
+
+	@Test
+	public void nightModeAndTheAutoNextSwitchAreKeptAndTheTimerTurnsPages() throws Exception {
+		WordExeciseActivity exercise = start();
+		click(exercise, R.id.night_panel);
+		assertEquals("夜间模式", text(exercise, R.id.mode_txt));
+		assertTrue(UserConfig.isReadMode(exercise));
+		exercise.findViewById(com.custom.view.R.id.Switcher_container).performClick();
+		assertTrue(UserConfig.isAutoPlay(exercise));
+		assertTrue(TestSupport.idleUntil(() -> "ability".equals(text(exercise, R.id.word)), 8000));
+		exercise.finish();
+		exercise.onDestroy();
+		Field timer = WordExeciseActivity.class.getDeclaredField("autoNextExecutor");
+		timer.setAccessible(true);
+		assertNull(timer.get(null));
+	}
+
+	private static void swipe(CustomRelativeLayout layout, float from, float to) {
+		long now = SystemClock.uptimeMillis();
+		layout.onTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, from, 100, 0));
+		layout.onTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, to, 100, 0));
+	}
+
+	@Test
+	public void theTitleButtonTogglesTheBottomPanelSwipesShowNoticesAndFeedbackOpens() throws Exception {
+		WordExeciseActivity exercise = start();
+		View panel = exercise.findViewById(R.id.bottom_bar_group);
+		exercise.findViewById(com.custom.view.R.id.Title_right_button).performClick();
+		assertTrue(TestSupport.idleUntil(() -> panel.getVisibility() == View.GONE, 3000));
+		exercise.findViewById(com.custom.view.R.id.Title_right_button).performClick();
+		assertEquals(View.VISIBLE, panel.getVisibility());
+		click(exercise, R.id.hint_button);
+		assertTrue(TestSupport.idleUntil(() -> panel.getVisibility() == View.GONE, 3000));
+		CustomRelativeLayout swipeLayout = (CustomRelativeLayout) exercise.findViewById(R.id.main_root);
+		swipe(swipeLayout, 400, 200);
+		assertEquals("左滑", ShadowToast.getTextOfLatestToast());
+		swipe(swipeLayout, 100, 300);
+		assertEquals("右滑", ShadowToast.getTextOfLatestToast());
+		click(exercise, R.id.feedback);
+		assertEquals(FeedbackActivity.class.getName(),
+				shadowOf(exercise).getNextStartedActivity().getComponent().getClassName());
+	}
+
+	@Test
+	public void thePageIsKeptPerBookButNotInReviewMode() {
+		WordExeciseActivity exercise = start();
+		click(exercise, R.id.next_button);
+		click(exercise, R.id.next_button);
+		assertEquals(2, UserConfig.getLastPage(exercise, "cet4_core.db"));
+		assertEquals("absorb", text(start(), R.id.word));
+		AppState.wordIndex = 1;
+		WordExeciseActivity review = start();
+		assertEquals("abandon", text(review, R.id.word));
+		click(review, R.id.next_button);
+		assertEquals(2, UserConfig.getLastPage(review, "cet4_core.db"));
+	}
+
+	private String lastSource() {
+		return players.isEmpty() ? null : players.get(players.size() - 1).getDataSource().toString();
+	}
+
+	@Test
+	public void theWordSoundStreamsWhileItDownloadsThenPlaysFromTheCache() throws Exception {
+		WordExeciseActivity exercise = start();
+		// It plays on its own once the word has loaded.
+		assertTrue(TestSupport.idleUntil(() -> DataSource.toDataSource(MP3 + "tword/abandon.mp3").toString().equals(lastSource()), 3000));
+		File cached = new File(Environment.getExternalStorageDirectory(), "StuWord/cet4_core.db/wordMp3/abandon.mp3");
+		assertTrue(TestSupport.idleUntil(() -> cached.length() == 64, 10000));
+		click(exercise, R.id.play_button);
+		assertEquals(DataSource.toDataSource(cached.getPath()).toString(), lastSource());
+	}
+
+	@Test
+	public void aSentenceRowPlaysItsOwnSound() throws Exception {
+		WordExeciseActivity exercise = start();
+		((LinearLayout) exercise.findViewById(R.id.options_list)).getChildAt(1).performClick();
+		assertEquals(DataSource.toDataSource(MP3 + "tbsentence/s2.mp3").toString(), lastSource());
+	}
+
+	@Test
+	public void audioSwitchedOffOnlineOrOfflinePlaysNothing() throws Exception {
+		TestSupport.setOnlineParam("controlcofig", "{\"openwordmp3\":false,\"opensentencemp3\":false}");
+		WordExeciseActivity exercise = start();
+		click(exercise, R.id.play_button);
+		((LinearLayout) exercise.findViewById(R.id.options_list)).getChildAt(0).performClick();
+		TestSupport.idleUntil(() -> false, 300);
+		assertTrue(players.isEmpty());
+		TestSupport.setOnlineParam("controlcofig", "");
+		shadowOf((ConnectivityManager) exercise.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+		click(exercise, R.id.play_button);
+		assertEquals("未连网,无法加载语音", ShadowToast.getTextOfLatestToast());
+		assertTrue(players.isEmpty());
+	}
+}
