@@ -120,11 +120,8 @@ public class AxisChart extends Chart
       return;
     drawAxes(canvas, paint);
     DataSeries[] series = this.dataset.getSeries();
-    canvas.save();
-    canvas.clipRect(this.plot);
     for (int n = 0; n < series.length; n++)
       drawSeries(canvas, paint, series[n], this.style.getSeriesStyle(n));
-    canvas.restore();
     drawTitles(canvas, paint, series);
   }
 
@@ -188,7 +185,11 @@ public class AxisChart extends Chart
       paint.setStyle(Paint.Style.STROKE);
       paint.setStrokeWidth(seriesStyle.getLineWidth());
       paint.setColor(seriesStyle.getColor());
+      // The line stays inside the plot; points and values may stand out over its edge.
+      canvas.save();
+      canvas.clipRect(this.plot);
       canvas.drawPath(path, paint);
+      canvas.restore();
     }
     for (int i = 0; i < count; i++)
     {
