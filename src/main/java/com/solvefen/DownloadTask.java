@@ -189,6 +189,7 @@ class DownloadTask extends AsyncTask<String, Long, Long> {
 			IntentFilter intentFilter = new IntentFilter();
 			intentFilter.addAction(Intent.ACTION_PACKAGE_ADDED);
 			intentFilter.addAction(Intent.ACTION_PACKAGE_REMOVED);
+			intentFilter.addDataScheme("package");
 			owner.context.registerReceiver(owner.installReceiver,
 					intentFilter);
 			Intent intent = new Intent(Intent.ACTION_VIEW);
