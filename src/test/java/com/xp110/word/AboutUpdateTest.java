@@ -21,14 +21,11 @@ import android.widget.TextView;
 import com.solvefen.InstallReceiver;
 import com.umeng.fb.FeedbackActivity;
 
-import contentserver.ContentServer;
-
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -42,18 +39,10 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class AboutUpdateTest {
 	private static final File SERVER_APK = new File("stubs/data/files/word-1.2.apk");
-	private ContentServer server;
+	@Rule
+	public final ServerRule server = new ServerRule();
 
-	@Before
-	public void setUp() throws Exception {
-		TestSupport.resetState();
-		server = TestSupport.startServer();
-	}
 
-	@After
-	public void tearDown() {
-		server.stop();
-	}
 
 	private static void update(String version, String path, boolean forced) {
 		TestSupport.setOnlineParam("updateconfig", "{\"name\":\"背单词\",\"version\":\"" + version

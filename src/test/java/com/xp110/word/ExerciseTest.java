@@ -20,8 +20,6 @@ import com.custom.view.CustomRelativeLayout;
 import com.download.UserConfig;
 import com.umeng.fb.FeedbackActivity;
 
-import contentserver.ContentServer;
-
 import java.io.File;
 import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
@@ -30,8 +28,8 @@ import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -44,21 +42,17 @@ import org.robolectric.shadows.util.DataSource;
 public class ExerciseTest {
 	private static final String MP3 = "http://api.example/mp3/cet4_core.db/";
 	private final List<ShadowMediaPlayer> players = new ArrayList<>();
-	private ContentServer server;
+
+	@Rule
+	public final ServerRule server = new ServerRule();
 
 	@Before
 	public void setUp() throws Exception {
-		TestSupport.resetState();
 		TestSupport.installCet4();
-		server = TestSupport.startServer();
 		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
 		ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
 	}
 
-	@After
-	public void tearDown() {
-		server.stop();
-	}
 
 	private static WordExeciseActivity start() {
 		return TestSupport.startExercise("词义认知", Arrays.asList(1, 2, 3, 4, 5));

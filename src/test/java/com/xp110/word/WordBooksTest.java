@@ -18,15 +18,12 @@ import com.app.word.model.UnitInfo;
 import com.custom.view.EditDialog;
 import com.download.UserConfig;
 
-import contentserver.ContentServer;
-
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.util.Arrays;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,18 +35,10 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class WordBooksTest {
 	private static final File SERVER_DB = new File("stubs/data/files/cet4_core.db");
-	private ContentServer server;
+	@Rule
+	public final ServerRule server = new ServerRule();
 
-	@Before
-	public void setUp() throws Exception {
-		TestSupport.resetState();
-		server = TestSupport.startServer();
-	}
 
-	@After
-	public void tearDown() {
-		server.stop();
-	}
 
 	private HomeActivtiy openWordBooks() {
 		HomeActivtiy home = Robolectric.buildActivity(HomeActivtiy.class).setup().get();
