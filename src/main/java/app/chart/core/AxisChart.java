@@ -84,9 +84,10 @@ public class AxisChart extends Chart
 
   protected String getXLabel(double x)
   {
-    return String.valueOf(Math.round(x * 100) / 100.0D);
+    return getYLabel(x);
   }
 
+  /** A value rounded to two decimals. */
   private String getYLabel(double y)
   {
     return String.valueOf(Math.round(y * 100) / 100.0D);

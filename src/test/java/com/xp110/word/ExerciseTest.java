@@ -3,6 +3,7 @@ package com.xp110.word;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static com.xp110.word.TestSupport.text;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -56,10 +57,6 @@ public class ExerciseTest {
 
 	private static WordExeciseActivity start() {
 		return TestSupport.startExercise("词义认知", Arrays.asList(1, 2, 3, 4, 5));
-	}
-
-	private static String text(WordExeciseActivity exercise, int id) {
-		return ((TextView) exercise.findViewById(id)).getText().toString();
 	}
 
 	private static void click(WordExeciseActivity exercise, int id) {

@@ -3,12 +3,12 @@ package com.xp110.word;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static com.xp110.word.TestSupport.text;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.ProgressBar;
-import android.widget.TextView;
 
 import com.app.word.model.CourseBean;
 import com.app.word.state.AppState;
@@ -38,10 +38,6 @@ public class StudyPlanTest {
 		HomeActivtiy home = Robolectric.buildActivity(HomeActivtiy.class).setup().get();
 		shadowOf(Looper.getMainLooper()).idle();
 		return home;
-	}
-
-	private static String text(android.app.Activity activity, int id) {
-		return ((TextView) activity.findViewById(id)).getText().toString();
 	}
 
 	private static String clickAndGetStarted(HomeActivtiy home, int id) {

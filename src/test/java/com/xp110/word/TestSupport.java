@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Environment;
 import android.os.Looper;
+import android.widget.TextView;
 
 import com.app.word.model.CourseBean;
 import com.app.word.state.AppState;
@@ -43,17 +44,22 @@ public final class TestSupport {
 			setStatic(Class.forName(f[0]), f[1], null);
 		}
 		setStatic(Class.forName("com.xp110.word.config.OnlineConfig"), "baseUrl", "");
-		for (Field f : AppState.class.getFields()) {
-			f.set(null, f.getType() == boolean.class ? (Object) true : f.getType() == int.class ? (Object) 0 : null);
-		}
 		// A device with a mounted SD card and room on it and in its data directory.
 		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
 		ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 100000, 100000, 100000);
 		ShadowStatFs.registerStats(Environment.getDataDirectory(), 100000, 100000, 100000);
+		AppState.context = null;
 		AppState.enabled = true;
+		AppState.currentDbName = "";
 		AppState.displayMode = 1;
 		AppState.repeatCount = 1;
+		AppState.currentCourse = null;
+		AppState.pendingCourse = null;
+		AppState.wordIndex = 0;
+		AppState.sentenceIndex = 0;
 		AppState.playing = false;
+		AppState.currentUser = "";
+		AppState.currentPosition = 0;
 	}
 
 	private static void setStatic(Class<?> type, String name, Object value) throws Exception {
@@ -98,6 +104,10 @@ public final class TestSupport {
 		HomeActivtiy home = Robolectric.buildActivity(HomeActivtiy.class).setup().get();
 		WordExeciseActivity.launch(home, WordExeciseActivity.class, title, ids);
 		return Robolectric.buildActivity(WordExeciseActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+	}
+
+	public static String text(Activity activity, int id) {
+		return ((TextView) activity.findViewById(id)).getText().toString();
 	}
 
 	public static Context context() {
