@@ -112,6 +112,7 @@ public class UserConfig {
 	}
 	
 	public static void clearSubject(Context context) {
+		AppState.pendingCourse = null;
 		initPrefs(context);
 		SharedPreferences.Editor ed = prefs.edit();
 		ed.putString("subjectname", "");

@@ -18,8 +18,6 @@ class CourseItemLongClickListener implements AdapterView.OnItemLongClickListener
     public boolean onItemLongClick(AdapterView<?> arg0, View arg1,
             int position, long arg3){
         activity.showDeleteDialog(position);
-        // Returning false leaves the long press unconsumed, so the item click can also fire on
-        // release.
-        return false;
+        return true;
     }
 }

@@ -188,6 +188,8 @@ public class StudyProgressFragment extends Fragment implements View.OnClickListe
                 switchFragment(new CourseListFragment(), 0);
             }
             break;
+        case R.id.stu_report_rl:
+        case R.id.today_stu_rl:
         case R.id.report_tv:
             if(currentCourse==null){
                 MessageUtil.showToast(context, "请先选择词库");
@@ -206,14 +208,6 @@ public class StudyProgressFragment extends Fragment implements View.OnClickListe
             ReViewSelectActivity.startPage(getActivity(), ReViewSelectActivity.class);
             break;
 
-        case R.id.stu_report_rl:
-            StuReportActivity.launchAt(getActivity(), StuReportActivity.class,1);
-            break;
-            
-        case R.id.today_stu_rl:
-            StuReportActivity.launchAt(getActivity(), StuReportActivity.class,0);
-            break;
-            
         default:
             break;
         }

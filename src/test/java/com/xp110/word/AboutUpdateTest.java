@@ -97,13 +97,13 @@ public class AboutUpdateTest {
 		assertEquals("升级提醒:您好,背单词可以升级到1.2版本", text(content, R.id.textTitle));
 		assertEquals("新增复习提醒", text(content, R.id.textBody));
 		assertEquals("立即更新", text(content, R.id.btnOk));
-		assertEquals(View.VISIBLE, prompt.findViewById(R.id.lineBelowOk).getVisibility());
+		assertTrue(prompt.findViewById(R.id.textLater).isShown());
 		prompt.findViewById(R.id.textLater).performClick();
 		assertFalse(prompt.isShowing());
 
 		update("1.2", "http://api.example/files/word-1.2.apk", true);
 		Dialog forced = homePrompt();
-		assertEquals(View.GONE, forced.findViewById(R.id.lineBelowOk).getVisibility());
+		assertFalse(forced.findViewById(R.id.textLater).isShown());
 		assertFalse(shadowOf(forced).isCancelable());
 	}
 
@@ -142,6 +142,7 @@ public class AboutUpdateTest {
 		Dialog progress = startDownload(false);
 		assertTrue(TestSupport.idleUntil(() -> finished(progress), 10000));
 		assertEquals(View.VISIBLE, progress.findViewById(R.id.rlt_progress).getVisibility());
+		assertEquals(280, ((View) progress.findViewById(R.id.textProgress).getParent()).getWidth());
 		assertArrayEquals(whole, Files.readAllBytes(apk().toPath()));
 		Intent install = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
 		assertNotNull(install);

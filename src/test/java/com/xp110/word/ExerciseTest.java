@@ -17,7 +17,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.app.word.state.AppState;
-import com.custom.view.CustomRelativeLayout;
 import com.download.UserConfig;
 import com.umeng.fb.FeedbackActivity;
 
@@ -134,10 +133,13 @@ public class ExerciseTest {
 		assertNull(timer.get(null));
 	}
 
-	private static void swipe(CustomRelativeLayout layout, float from, float to) {
+	/** A swipe through the activity's window, along the progress row above the answer buttons. */
+	private static void swipe(WordExeciseActivity exercise, float from, float to) {
+		int[] row = new int[2];
+		exercise.findViewById(R.id.progress_bar).getLocationInWindow(row);
 		long now = SystemClock.uptimeMillis();
-		layout.onTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, from, 100, 0));
-		layout.onTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, to, 100, 0));
+		exercise.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, from, row[1], 0));
+		exercise.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, to, row[1], 0));
 	}
 
 	@Test
@@ -150,10 +152,9 @@ public class ExerciseTest {
 		assertEquals(View.VISIBLE, panel.getVisibility());
 		click(exercise, R.id.hint_button);
 		assertTrue(TestSupport.idleUntil(() -> panel.getVisibility() == View.GONE, 3000));
-		CustomRelativeLayout swipeLayout = (CustomRelativeLayout) exercise.findViewById(R.id.main_root);
-		swipe(swipeLayout, 400, 200);
+		swipe(exercise, 300, 100);
 		assertEquals("左滑", ShadowToast.getTextOfLatestToast());
-		swipe(swipeLayout, 100, 300);
+		swipe(exercise, 100, 300);
 		assertEquals("右滑", ShadowToast.getTextOfLatestToast());
 		click(exercise, R.id.feedback);
 		assertEquals(FeedbackActivity.class.getName(),

@@ -3,6 +3,7 @@ package com.xp110.word;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -109,6 +110,9 @@ public class StartTest {
 		assertEquals("未选择词库", ((TextView) home.findViewById(R.id.title_tv)).getText().toString());
 		TextView choose = (TextView) home.findViewById(R.id.choose_course_tv);
 		assertEquals("选择词库", choose.getText().toString());
+		home.findViewById(R.id.today_stu_rl).performClick();
+		assertEquals("请先选择词库", ShadowToast.getTextOfLatestToast());
+		assertNull(shadowOf(home).getNextStartedActivity());
 		choose.performClick();
 		assertTrue(content(home) instanceof CourseListFragment);
 	}

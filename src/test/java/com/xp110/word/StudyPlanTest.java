@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.ListView;
 import android.widget.ProgressBar;
 
 import com.app.word.model.CourseBean;
@@ -62,10 +63,13 @@ public class StudyPlanTest {
 		ProgressBar bar = (ProgressBar) home.findViewById(R.id.study_progress_bar);
 		assertEquals(5, bar.getMax());
 		assertEquals(2, bar.getProgress());
+		StuReportActivity.studyRecords = null;
+		home.findViewById(R.id.stu_report_rl).performClick();
+		StuReportActivity report = Robolectric.buildActivity(StuReportActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+		assertEquals(1, ((ListView) report.findViewById(R.id.home_list)).getAdapter().getCount());
 		assertEquals(WordExeciseActivity.class.getName(), clickAndGetStarted(home, R.id.choose_course_tv));
 		assertEquals(StuReportActivity.class.getName(), clickAndGetStarted(home, R.id.report_tv));
 		assertEquals(ReViewSelectActivity.class.getName(), clickAndGetStarted(home, R.id.review_select_tv));
-		assertEquals(StuReportActivity.class.getName(), clickAndGetStarted(home, R.id.stu_report_rl));
 		assertEquals(StuReportActivity.class.getName(), clickAndGetStarted(home, R.id.today_stu_rl));
 	}
 

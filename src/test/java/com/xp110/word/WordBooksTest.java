@@ -11,6 +11,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.ViewConfiguration;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -21,6 +24,7 @@ import com.download.UserConfig;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.Arrays;
 
 import org.junit.Rule;
@@ -40,8 +44,11 @@ public class WordBooksTest {
 
 
 
+	/** The Home that opened the word books, still behind the screens it started. */
+	private HomeActivtiy home;
+
 	private HomeActivtiy openWordBooks() {
-		HomeActivtiy home = Robolectric.buildActivity(HomeActivtiy.class).setup().get();
+		home = Robolectric.buildActivity(HomeActivtiy.class).setup().get();
 		home.findViewById(R.id.choose_book_rl).performClick();
 		home.getSupportFragmentManager().executePendingTransactions();
 		return home;
@@ -58,7 +65,13 @@ public class WordBooksTest {
 		HomeActivtiy home = openWordBooks();
 		ListView list = (ListView) home.findViewById(R.id.home_list);
 		assertEquals("缓存分类", rowText(list, 0, R.id.coursename_tv));
-		assertTrue(TestSupport.idleUntil(() -> list.getAdapter().getCount() == 3, 10000));
+		// The server's answer waits on the main looper; a garbage collection meanwhile must not lose it.
+		for (int round = 0; round < 500 && list.getAdapter().getCount() != 3; round++) {
+			Thread.sleep(20);
+			System.gc();
+			shadowOf(Looper.getMainLooper()).idle();
+		}
+		assertEquals(3, list.getAdapter().getCount());
 		assertEquals("四级词汇", rowText(list, 0, R.id.coursename_tv));
 		assertEquals("总词数(405)", rowText(list, 0, R.id.wordcount_tv));
 		assertEquals("点击:320", rowText(list, 0, R.id.filesize_tv));
@@ -195,6 +208,17 @@ public class WordBooksTest {
 		assertNull(UserConfig.getCurrentSubject(screen));
 	}
 
+	/** Holds a finger on the first row past the long-press time, then lifts it. */
+	private static void longPress(SelectCourseActivty screen, ListView list) {
+		int[] row = new int[2];
+		list.getChildAt(0).getLocationInWindow(row);
+		long down = SystemClock.uptimeMillis();
+		screen.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, row[0] + 10, row[1] + 10, 0));
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2L * ViewConfiguration.getLongPressTimeout()));
+		screen.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, row[0] + 10, row[1] + 10, 0));
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
 	@Test
 	public void aLongPressDeletesTheDatabaseAndClearsTheSubject() throws Exception {
 		Files.copy(SERVER_DB.toPath(), localDb("cet4_core.db").toPath());
@@ -203,13 +227,17 @@ public class WordBooksTest {
 		list.performItemClick(null, 0, 0);
 		assertNotNull(UserConfig.getCurrentSubject(screen));
 		for (int round = 0; round < 2; round++) {
-			list.getOnItemLongClickListener().onItemLongClick(list, null, 0, 0);
+			longPress(screen, list);
 			EditDialog dialog = (EditDialog) ShadowDialog.getLatestDialog();
 			assertEquals("你确定要删？", ((TextView) dialog.findViewById(com.custom.view.R.id.Dialog_title)).getText().toString());
 			dialog.findViewById(com.custom.view.R.id.Dialog_okbutton).performClick();
-			// The second round deletes a file that is already gone.
+			// The second round deletes a file that is already gone; a tap on the release would have
+			// put the download question over the delete one.
 			assertFalse(localDb("cet4_core.db").exists());
 			assertNull(UserConfig.getCurrentSubject(screen));
 		}
+		home.findViewById(R.id.study_plan_rl).performClick();
+		home.getSupportFragmentManager().executePendingTransactions();
+		assertEquals("未选择词库", ((TextView) home.findViewById(R.id.title_tv)).getText().toString());
 	}
 }
