@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,6 +27,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowStatFs;
 
 /**
  * Starts the app the way a launcher would: the manifest's launcher activity (SplashActivity) under
@@ -43,10 +46,17 @@ public class AppStart {
 	public void start() throws Exception {
 		ContentServer server = new ContentServer(new File("stubs/data"), "http://api.example", 80);
 		server.start();
+		// A device with a mounted SD card and room on it and in its data directory.
+		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+		ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 100000, 100000, 100000);
+		ShadowStatFs.registerStats(Environment.getDataDirectory(), 100000, 100000, 100000);
 		Context context = RuntimeEnvironment.getApplication();
 		context.getSharedPreferences(MobclickAgent.ONLINE_PARAMS, Context.MODE_PRIVATE).edit()
 				.putString("hosturl", "{\"baseurl\":\"http://api.example\"}")
 				.putString("controlcofig", "{\"splashtime\":1500,\"openwordmp3\":true,\"opensentencemp3\":true}")
+				// The served APK, at a version no newer than the app's own, so no update prompt covers the run.
+				.putString("updateconfig", "{\"name\":\"背单词\",\"version\":\"1.0\",\"description\":\"\","
+						+ "\"path\":\"http://api.example/files/word-1.2.apk\",\"forcedupdating\":\"false\"}")
 				.commit();
 		Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
 		Class<? extends Activity> launcher = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);

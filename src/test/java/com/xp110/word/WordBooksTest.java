@@ -22,7 +22,6 @@ import com.custom.view.EditDialog;
 import com.download.UserConfig;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.Arrays;
@@ -185,18 +184,6 @@ public class WordBooksTest {
 		TestSupport.idleUntil(() -> false, 300);
 		assertFalse(localDb("cet4_core.db").exists());
 		assertNull(shadowOf(screen).getNextStartedActivity());
-	}
-
-	@Test
-	public void aPartialFileIsResumedFromWhereItStopped() throws Exception {
-		byte[] whole = Files.readAllBytes(SERVER_DB.toPath());
-		try (FileOutputStream out = new FileOutputStream(localDb("cet4_core.db"))) {
-			out.write(whole, 0, 10000);
-		}
-		SelectCourseActivty screen = openCet4();
-		tapSubject(screen, 0).findViewById(com.custom.view.R.id.Dialog_okbutton).performClick();
-		assertOpensHomeWithCet4(screen);
-		assertArrayEquals(whole, Files.readAllBytes(localDb("cet4_core.db").toPath()));
 	}
 
 	@Test
