@@ -7,14 +7,11 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
-
-import com.umeng.analytics.MobclickAgent;
 
 import contentserver.ContentServer;
 
@@ -27,8 +24,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowEnvironment;
-import org.robolectric.shadows.ShadowStatFs;
 
 /**
  * Starts the app the way a launcher would: the manifest's launcher activity (SplashActivity) under
@@ -44,30 +39,18 @@ public class AppStart {
 
 	@Test
 	public void start() throws Exception {
-		ContentServer server = new ContentServer(new File("stubs/data"), "http://api.example", 80);
-		server.start();
-		// A device with a mounted SD card and room on it and in its data directory.
-		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-		ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 100000, 100000, 100000);
-		ShadowStatFs.registerStats(Environment.getDataDirectory(), 100000, 100000, 100000);
+		TestSupport.mountSdCard();
+		ContentServer server = TestSupport.startServer();
+		TestSupport.setOnlineParam("controlcofig", "{\"splashtime\":1500,\"openwordmp3\":true,\"opensentencemp3\":true}");
+		// The served APK, at a version no newer than the app's own, so no update prompt covers the run.
+		TestSupport.setOnlineParam("updateconfig", "{\"name\":\"背单词\",\"version\":\"1.0\",\"description\":\"\","
+				+ "\"path\":\"http://api.example/files/word-1.2.apk\",\"forcedupdating\":\"false\"}");
 		Context context = RuntimeEnvironment.getApplication();
-		context.getSharedPreferences(MobclickAgent.ONLINE_PARAMS, Context.MODE_PRIVATE).edit()
-				.putString("hosturl", "{\"baseurl\":\"http://api.example\"}")
-				.putString("controlcofig", "{\"splashtime\":1500,\"openwordmp3\":true,\"opensentencemp3\":true}")
-				// The served APK, at a version no newer than the app's own, so no update prompt covers the run.
-				.putString("updateconfig", "{\"name\":\"背单词\",\"version\":\"1.0\",\"description\":\"\","
-						+ "\"path\":\"http://api.example/files/word-1.2.apk\",\"forcedupdating\":\"false\"}")
-				.commit();
 		Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
 		Class<? extends Activity> launcher = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
 		Activity splash = Robolectric.buildActivity(launcher, launch).setup().get();
 		show("1-splash", splash);
-		Intent next = null;
-		for (int i = 0; i < 500 && next == null; i++) {
-			shadowOf(Looper.getMainLooper()).idle();
-			next = shadowOf(splash).getNextStartedActivity();
-			Thread.sleep(20);
-		}
+		Intent next = TestSupport.waitForStartedActivity(splash);
 		if (next == null) {
 			throw new IllegalStateException("the splash screen opened nothing");
 		}
@@ -78,10 +61,8 @@ public class AppStart {
 		show("3-home-menu", home);
 		home.findViewById(R.id.choose_book_rl).performClick();
 		home.getSupportFragmentManager().executePendingTransactions();
-		for (int i = 0; i < 250 && ((ListView) home.findViewById(R.id.home_list)).getAdapter().getCount() == 0; i++) {
-			shadowOf(Looper.getMainLooper()).idle();
-			Thread.sleep(20);
-		}
+		ListView books = (ListView) home.findViewById(R.id.home_list);
+		TestSupport.idleUntil(() -> books.getAdapter().getCount() > 0, 5000);
 		show("4-word-books", home);
 		server.stop();
 	}

@@ -44,10 +44,7 @@ public final class TestSupport {
 			setStatic(Class.forName(f[0]), f[1], null);
 		}
 		setStatic(Class.forName("com.xp110.word.config.OnlineConfig"), "baseUrl", "");
-		// A device with a mounted SD card and room on it and in its data directory.
-		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-		ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 100000, 100000, 100000);
-		ShadowStatFs.registerStats(Environment.getDataDirectory(), 100000, 100000, 100000);
+		mountSdCard();
 		AppState.context = null;
 		AppState.enabled = true;
 		AppState.currentDbName = "";
@@ -60,6 +57,13 @@ public final class TestSupport {
 		AppState.playing = false;
 		AppState.currentUser = "";
 		AppState.currentPosition = 0;
+	}
+
+	/** A device with a mounted SD card and room on it and in its data directory. */
+	public static void mountSdCard() {
+		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+		ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 100000, 100000, 100000);
+		ShadowStatFs.registerStats(Environment.getDataDirectory(), 100000, 100000, 100000);
 	}
 
 	private static void setStatic(Class<?> type, String name, Object value) throws Exception {
