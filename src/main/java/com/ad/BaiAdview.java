@@ -16,6 +16,7 @@ public class BaiAdview extends RelativeLayout {
 	Context context;
 	RelativeLayout.LayoutParams layoutParams;
 	private TextView closeButton;
+	private BroadcastReceiver mReceiver;
 
 	public BaiAdview(Context context) {
 		super(context);
@@ -66,7 +67,17 @@ public class BaiAdview extends RelativeLayout {
 		filter.addAction("android.net.conn.CONNECTIVITY_CHANGE");
 		filter.setPriority(1000);
 
-		BroadcastReceiver mReceiver = new NetworkChangeReceiver(this);
+		mReceiver = new NetworkChangeReceiver(this);
 		context.registerReceiver(mReceiver, filter);
+	}
+
+	/** The receiver goes with the view, so neither outlives its screen. */
+	@Override
+	protected void onDetachedFromWindow() {
+		super.onDetachedFromWindow();
+		if (mReceiver != null) {
+			context.unregisterReceiver(mReceiver);
+			mReceiver = null;
+		}
 	}
 }

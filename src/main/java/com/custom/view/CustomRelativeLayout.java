@@ -56,8 +56,11 @@ public class CustomRelativeLayout extends RelativeLayout {
 		Log.i("CustomRelativeLayout", "onTouchEvent");
 		switch (event.getAction()) {
 		case MotionEvent.ACTION_DOWN:
-			downX = event.getX();
-			break;
+			// Screen coordinates, like the up position below, wherever the layout sits.
+			downX = event.getRawX();
+			// The down is taken even when the layout is not clickable, or the up never comes.
+			super.onTouchEvent(event);
+			return true;
 		case MotionEvent.ACTION_UP:
 			// Down at 400 and up at 200 gives 200, over 170, so it counts as a left slide.
 			if(downX - event.getRawX() >170 && slideListener != null){

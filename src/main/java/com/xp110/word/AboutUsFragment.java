@@ -1,6 +1,7 @@
 package com.xp110.word;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -188,12 +189,17 @@ public class AboutUsFragment extends Fragment implements View.OnClickListener {
         PackageManager pm = context.getPackageManager();
         Intent appIntent = pm
                 .getLaunchIntentForPackage("com.xp110.word");
-        // The market intent is used only when a launch intent exists; otherwise null is passed on.
+        // The market intent is used only when a launch intent exists; otherwise nothing opens, nor
+        // does it on a device without a market app.
         if (appIntent != null) {
             appIntent = new Intent("android.intent.action.VIEW");
             appIntent.setData(Uri.parse("market://details?id=com.xp110.word"));
+            try {
+                startActivity(appIntent);
+            } catch (ActivityNotFoundException e) {
+                e.printStackTrace();
+            }
         }
-        startActivity(appIntent);
     }
 
 }

@@ -1,5 +1,6 @@
 package com.xp110.word;
 
+import com.app.word.model.CourseBean;
 import com.download.UserConfig;
 import com.syrania.util.Logger;
 import com.custom.view.DialogListener;
@@ -37,8 +38,11 @@ class DbDeleteCallback implements DialogListener {
             Logger.info(SelectCourseActivty.TAG, "del no path:"+file.getPath());
         }
         
-        // Clears the current subject even when the delete failed.
-        UserConfig.clearSubject(activity.appContext);
+        // Clears the current subject only when it is the deleted course and its file is gone.
+        CourseBean current = UserConfig.getCurrentSubject(activity.appContext);
+        if (current != null && !file.exists() && dbLocalPath.equals(current.getDbLocalPath(activity.appContext))) {
+            UserConfig.clearSubject(activity.appContext);
+        }
     }
 
     @Override

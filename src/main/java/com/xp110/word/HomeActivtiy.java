@@ -196,6 +196,8 @@ public class HomeActivtiy extends com.jeremyfeinstein.slidingmenu.lib.app.Slidin
 		super.onResume();
 		MobclickAgent.onResume(this);
 		if (pendingResumeSwitch) {
+			// Asked for once: later resumes keep whatever content the user chose.
+			pendingResumeSwitch = false;
 			switchFragment(new StudyProgressFragment(), 0);
 		}
 	}

@@ -39,9 +39,9 @@ public class ReViewSelectActivity extends BaseActivity {
 	 * Runs from initListeners before any load, and again after every load in onResume.
 	 */
 	private void bindBackButton() {
-		if (null != oldWords)
-			newWordView.setText("生词(" + newWords.size() + ")");
 		if (null != newWords)
+			newWordView.setText("生词(" + newWords.size() + ")");
+		if (null != oldWords)
 			oldWordView.setText("熟词(" + oldWords.size() + ")");
 	}
 

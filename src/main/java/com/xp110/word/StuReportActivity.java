@@ -153,14 +153,16 @@ public class StuReportActivity extends BaseActivity {
 			}
 		}
 
-		// Runs only from initListeners, which checks that the list is not empty. The last record's name
-		// must parse with dateFormat.
+		// Runs only from initListeners, which checks that the list is not empty. A last record
+		// whose name does not parse with dateFormat gets no zero point, as it gets no point above.
 		ItemInfo lastPt = (ItemInfo) studyRecords.get(studyRecords.size() - 1);
 		Date lastDate = parseDate(lastPt.getName(), dateFormat);
-		// Adds a zero point one hour after the last record: 60 * 60 * 1000 = 3,600,000 ms.
-		long newDatetime = lastDate.getTime() + 60 * 60 * 1000;
-		Date newDate = new Date(newDatetime);
-		series.add(newDate, 0.0);
+		if (lastDate != null) {
+			// Adds a zero point one hour after the last record: 60 * 60 * 1000 = 3,600,000 ms.
+			long newDatetime = lastDate.getTime() + 60 * 60 * 1000;
+			Date newDate = new Date(newDatetime);
+			series.add(newDate, 0.0);
+		}
 		dataset.addSeries(series);
 		return dataset;
 	}

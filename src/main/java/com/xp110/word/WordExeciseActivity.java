@@ -79,10 +79,10 @@ public class WordExeciseActivity extends BaseActivity implements
 	String voice;
 	String bookId;
 	/**
-	 * Static, so all instances share one timer. onDestroy stops it and sets it to null, so the
-	 * next start creates a new one.
+	 * Each screen has its own timer, so destroying one leaves another's running. onDestroy stops
+	 * it and sets it to null.
 	 */
-	private static ScheduledExecutorService autoNextExecutor;
+	private ScheduledExecutorService autoNextExecutor;
 	private ImageView nightIcon;
 	private String noteText = "";
 	private int wordCount = 0;
@@ -357,9 +357,12 @@ public class WordExeciseActivity extends BaseActivity implements
 		voice = course.getDbUrl();
 		autoPlay = UserConfig.isSoundEnabled(appContext);
 		wordCount = wordList.size();
-		// The saved page must still be inside the current list.
+		// A saved page outside the current list starts it at the first word.
 		if (AppState.wordIndex != 1) {
 			pageIndex = UserConfig.getLastPage(appContext, bookId);
+			if (pageIndex >= wordCount) {
+				pageIndex = 0;
+			}
 		}
 		loadWord(pageIndex);
 
@@ -367,7 +370,7 @@ public class WordExeciseActivity extends BaseActivity implements
 		// the stored one.
 		nightMode = UserConfig.isReadMode(this.appContext);
 
-		// Created only if no earlier instance left one running.
+		// Created only if this screen has none yet.
 		if (autoNextExecutor == null) {
 			autoNextExecutor = Executors.newSingleThreadScheduledExecutor();
 
@@ -482,8 +485,7 @@ public class WordExeciseActivity extends BaseActivity implements
 
 	@Override
 	protected void onDestroy() {
-		// shutdownNow cancels pending ticks. Setting the field to null lets the next instance
-		// create its own executor.
+		// shutdownNow cancels this screen's pending ticks.
 		if (autoNextExecutor != null) {
 			autoNextExecutor.shutdownNow();
 			autoNextExecutor = null;

@@ -71,6 +71,11 @@ public class AboutUpdateTest {
 		home.findViewById(R.id.click_rate).performClick();
 		Intent market = shadowOf(home).getNextStartedActivity();
 		assertEquals(Uri.parse("market://details?id=com.xp110.word"), market.getData());
+		// On a device without a market app the row opens nothing and the page stays.
+		shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+		home.findViewById(R.id.click_rate).performClick();
+		assertNull(shadowOf(home).getNextStartedActivity());
+		shadowOf(RuntimeEnvironment.getApplication()).checkActivities(false);
 		home.findViewById(R.id.about_feedback_rl).performClick();
 		assertEquals(FeedbackActivity.class.getName(),
 				shadowOf(home).getNextStartedActivity().getComponent().getClassName());

@@ -13,10 +13,13 @@ import android.os.Environment;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.app.word.state.AppState;
+import com.custom.view.CustomRelativeLayout;
+import com.custom.view.SlideListener;
 import com.download.UserConfig;
 import com.umeng.fb.FeedbackActivity;
 
@@ -130,7 +133,7 @@ public class ExerciseTest {
 		exercise.onDestroy();
 		Field timer = WordExeciseActivity.class.getDeclaredField("autoNextExecutor");
 		timer.setAccessible(true);
-		assertNull(timer.get(null));
+		assertNull(timer.get(exercise));
 	}
 
 	/** A swipe through the activity's window, along the progress row above the answer buttons. */
@@ -162,6 +165,31 @@ public class ExerciseTest {
 	}
 
 	@Test
+	public void aSwipeIsMeasuredOnTheScreenOverALayoutOffTheLeftEdgeThatIsNotClickable() {
+		final List<String> slides = new ArrayList<>();
+		CustomRelativeLayout layout = new CustomRelativeLayout(TestSupport.context());
+		layout.setSlideListener(new SlideListener() {
+			public void onSlideLeft() {
+				slides.add("left");
+			}
+
+			public void onSlideRight() {
+				slides.add("right");
+			}
+		});
+		FrameLayout screen = new FrameLayout(TestSupport.context());
+		screen.setPadding(150, 0, 0, 0);
+		screen.addView(layout, new FrameLayout.LayoutParams(400, 400));
+		screen.measure(View.MeasureSpec.makeMeasureSpec(550, View.MeasureSpec.EXACTLY),
+				View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+		screen.layout(0, 0, 550, 400);
+		long now = SystemClock.uptimeMillis();
+		screen.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 450, 100, 0));
+		screen.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 250, 100, 0));
+		assertEquals(Arrays.asList("left"), slides);
+	}
+
+	@Test
 	public void thePageIsKeptPerBookButNotInReviewMode() {
 		WordExeciseActivity exercise = start();
 		click(exercise, R.id.next_button);
@@ -173,6 +201,10 @@ public class ExerciseTest {
 		assertEquals("abandon", text(review, R.id.word));
 		click(review, R.id.next_button);
 		assertEquals(2, UserConfig.getLastPage(review, "cet4_core.db"));
+		// A kept page past the end of a shorter list starts it at its first word.
+		AppState.wordIndex = 0;
+		UserConfig.saveLastPage(review, "cet4_core.db", 4);
+		assertEquals("abandon", text(TestSupport.startExercise("词义认知", Arrays.asList(1, 2)), R.id.word));
 	}
 
 	private String lastSource() {
@@ -191,10 +223,13 @@ public class ExerciseTest {
 	}
 
 	@Test
-	public void aSentenceRowPlaysItsOwnSound() throws Exception {
+	public void aSentenceRowPlaysItsOwnSoundAndReleasesThePlayerBefore() throws Exception {
 		WordExeciseActivity exercise = start();
+		((LinearLayout) exercise.findViewById(R.id.options_list)).getChildAt(0).performClick();
 		((LinearLayout) exercise.findViewById(R.id.options_list)).getChildAt(1).performClick();
 		assertEquals(DataSource.toDataSource(MP3 + "tbsentence/s2.mp3").toString(), lastSource());
+		// The first row's player, still preparing, is let go.
+		assertEquals(ShadowMediaPlayer.State.END, players.get(players.size() - 2).getState());
 	}
 
 	@Test

@@ -26,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -62,7 +63,8 @@ public class MiscTest {
 	@Test
 	public void theExercisesAdShowsAgainWhenTheNetworkComesBack() throws Exception {
 		TestSupport.installCet4();
-		WordExeciseActivity exercise = TestSupport.startExercise("词义认知", Arrays.asList(1));
+		ActivityController<WordExeciseActivity> screen = TestSupport.exercise("词义认知", Arrays.asList(1)).setup();
+		WordExeciseActivity exercise = screen.get();
 		assertTrue(exercise.findViewById(R.id.adview) instanceof BaiAdview);
 		assertEquals(1, adsShown());
 		exercise.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
@@ -73,6 +75,12 @@ public class MiscTest {
 		exercise.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
 		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals(2, adsShown());
+		// Once the screen is gone, its ad hears no more.
+		screen.pause().stop().destroy();
+		ShadowToast.reset();
+		TestSupport.context().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+		shadowOf(Looper.getMainLooper()).idle();
+		assertNull(ShadowToast.getLatestToast());
 	}
 
 	private static final String CONNECTIVITY_SERVICE = android.content.Context.CONNECTIVITY_SERVICE;

@@ -112,7 +112,7 @@ public class ReportTest {
 	}
 
 	@Test
-	public void aRecordWhoseDateDoesNotParseIsLeftOutOfTheChart() {
+	public void recordsWhoseDatesDoNotParseAreLeftOutOfTheChartFirstOrLast() {
 		StuReportActivity screen = report("--", "26-12-03", "26-12-05");
 		assertEquals(3, ((ListView) screen.findViewById(R.id.home_list)).getAdapter().getCount());
 		ChartView chart = (ChartView) ((ViewGroup) screen.findViewById(R.id.chart_container)).getChildAt(0);
@@ -121,6 +121,14 @@ public class ReportTest {
 		chart.draw(canvas);
 		assertEquals(3, canvas.circles);
 		assertTrue(!canvas.texts.contains("1.0"));
+		// The last record, sorted after the dates, has no zero point after it either.
+		screen = report("26-12-03", "未知");
+		chart = (ChartView) ((ViewGroup) screen.findViewById(R.id.chart_container)).getChildAt(0);
+		chart.layout(0, 0, 480, 400);
+		canvas = new RecordingCanvas();
+		chart.draw(canvas);
+		assertEquals(1, canvas.circles);
+		assertTrue(canvas.texts.contains("1.0"));
 	}
 
 	@Test

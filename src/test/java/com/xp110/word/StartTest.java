@@ -84,6 +84,16 @@ public class StartTest {
 	}
 
 	@Test
+	public void aHomeOpenedForTheStudyPlanShowsItOnceAndThenKeepsTheUsersChoice() {
+		HomeActivtiy.startPageWithFlag(startHome(), HomeActivtiy.class, true);
+		ActivityController<HomeActivtiy> home = Robolectric.buildActivity(HomeActivtiy.class).setup();
+		assertTrue(content(home.get()) instanceof StudyProgressFragment);
+		home.get().findViewById(R.id.choose_book_rl).performClick();
+		home.pause().resume();
+		assertTrue(content(home.get()) instanceof CourseListFragment);
+	}
+
+	@Test
 	public void backShowsANoticeOnceAndLeavesOnASecondPressWithinTwoSeconds() {
 		HomeActivtiy home = startHome();
 		home.onBackPressed();

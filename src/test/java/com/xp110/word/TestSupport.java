@@ -26,6 +26,7 @@ import java.util.List;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowStatFs;
 
@@ -105,9 +106,14 @@ public final class TestSupport {
 
 	/** The exercise over the given word ids, started the way the app starts it. */
 	public static WordExeciseActivity startExercise(String title, List ids) {
+		return exercise(title, ids).setup().get();
+	}
+
+	/** The exercise's controller, launched the way the app launches it and not yet created. */
+	public static ActivityController<WordExeciseActivity> exercise(String title, List ids) {
 		HomeActivtiy home = Robolectric.buildActivity(HomeActivtiy.class).setup().get();
 		WordExeciseActivity.launch(home, WordExeciseActivity.class, title, ids);
-		return Robolectric.buildActivity(WordExeciseActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+		return Robolectric.buildActivity(WordExeciseActivity.class, shadowOf(home).getNextStartedActivity());
 	}
 
 	public static String text(Activity activity, int id) {

@@ -96,7 +96,7 @@ public class PromptDialog extends Dialog implements View.OnClickListener
 
         // 分隔像素
         TextView line2 = new TextView(context);
-        line.setId(4);
+        line2.setId(4);
         // It is 2 px wide, as tall as the ok cell and aligned to its right, so it draws the
         // vertical divider between the buttons.
         RelativeLayout.LayoutParams line2Param = new RelativeLayout.LayoutParams(2, LayoutParams.MATCH_PARENT);
@@ -111,7 +111,7 @@ public class PromptDialog extends Dialog implements View.OnClickListener
 
         okButton = new TextView(context);
         okButton.setId(R.id.btn_left);
-        okButtonParam.addRule(RelativeLayout.ALIGN_LEFT, line2.getId());
+        okButtonParam.addRule(RelativeLayout.LEFT_OF, line2.getId());
         cancelButton = new TextView(context);
         cancelButton.setId(R.id.btn_right);
 

@@ -58,7 +58,7 @@ public class TencentLoginListener implements com.tencent.tauth.b
         // 响应中带有access_token，不写入日志
         Log.i(TencentLoginHelper.logTag, "doComplet");
         // The token is saved before onAuthSuccess, so the listener can rely on it. A missing field
-        // skips both the save and the callback, and onError is not called.
+        // skips the save and goes to onError.
         try
         {
             String openID = jsonResponse.getString("openid");
@@ -72,6 +72,10 @@ public class TencentLoginListener implements com.tencent.tauth.b
         } catch (JSONException e)
         {
             e.printStackTrace();
+            if (listener != null)
+            {
+                listener.onError(e.getMessage());
+            }
         }
 
     }

@@ -139,10 +139,12 @@ public class AudioPlayManager {
 	 * Stop.
 	 */
 	public void stop() {
-		// Only a player that is playing gets stopped and released. A paused or still-preparing
-		// player is left as it is.
-		if (player != null && player.isPlaying()) {
-			player.stop();
+		// A playing player is stopped; any player, also a finished or still-preparing one, is
+		// released.
+		if (player != null) {
+			if (player.isPlaying()) {
+				player.stop();
+			}
 			player.release();
 			player = null;
 			prepared = false;

@@ -14,7 +14,11 @@ class ErrorListener implements MediaPlayer.OnErrorListener {
 	@Override
 	public boolean onError(MediaPlayer mp, int what, int extra) {
 		Logger.error(AudioPlayManager.TAG, "onError onError:");
-		owner.player = null;
+		// Only the current player is forgotten; the errored one is released either way.
+		if (owner.player == mp) {
+			owner.player = null;
+		}
+		mp.release();
 		// Returning false makes MediaPlayer also call the completion listener after this error.
 		return false;
 	}

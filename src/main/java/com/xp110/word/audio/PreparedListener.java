@@ -22,8 +22,9 @@ class PreparedListener implements MediaPlayer.OnPreparedListener {
 		Logger.info(AudioPlayManager.TAG, "onPrepared");
 		owner.prepared = true;
 		try {
-			// The player may already be null here if ErrorListener ran before this callback.
-			if (owner.player != null) {
+			// Only the current player starts: it may already be null here if ErrorListener ran
+			// before this callback, or a newer one may have replaced mp.
+			if (owner.player == mp) {
 				owner.player.seekTo(0);
 
 				owner.player.start();

@@ -88,7 +88,16 @@ public class LoginTest {
 			}
 		});
 		prompt.show();
-		prompt.findViewById(R.id.btn_left).performClick();
+		// The button row sits below the title's divider, and 确定 fills its cell up to the vertical one.
+		View ok = prompt.findViewById(R.id.btn_left);
+		View row = (View) ok.getParent().getParent();
+		View root = (View) row.getParent();
+		root.measure(View.MeasureSpec.makeMeasureSpec(420, View.MeasureSpec.EXACTLY),
+				View.MeasureSpec.makeMeasureSpec(240, View.MeasureSpec.EXACTLY));
+		root.layout(0, 0, 420, 240);
+		assertTrue(row.getTop() > prompt.titleView.getBottom());
+		assertEquals(208, ok.getWidth());
+		ok.performClick();
 		prompt.show();
 		prompt.findViewById(R.id.btn_right).performClick();
 		prompt.show();
@@ -151,12 +160,12 @@ public class LoginTest {
 	}
 
 	@Test
-	public void aLoginAnswerMissingAFieldSavesNothingAndCallsNothing() throws Exception {
+	public void aLoginAnswerMissingAFieldSavesNothingAndIsAnError() throws Exception {
 		LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
 		ShadowToast.reset();
 		new TencentLoginListener(login, new LoginActivityListener(login)).a(new JSONObject(
 				"{\"openid\":\"OPEN3\",\"expires_in\":\"7776000\"}"));
 		assertFalse(TencentLoginHelper.isTokenValid(login));
-		assertNull(ShadowToast.getLatestToast());
+		assertTrue(ShadowToast.getTextOfLatestToast().startsWith("error:"));
 	}
 }
