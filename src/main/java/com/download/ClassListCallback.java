@@ -19,8 +19,13 @@ class ClassListCallback implements ResultCallback {
 	public void onSuccess(String responseBody) {
 
 		JSONObject jsonobj = JsonUtils.parseJsonObject(responseBody);
-		if(jsonobj ==null)
+		if(jsonobj ==null) {
+			// A body that is not JSON is an error too, so the caller stops waiting.
+			if (listener != null) {
+				listener.onError(responseBody);
+			}
 			return;
+		}
 		String code = JsonUtils.getStringValue(jsonobj, "code");
 		String message = JsonUtils.getStringValue(jsonobj, "message");
 

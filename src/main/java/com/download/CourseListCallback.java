@@ -22,8 +22,13 @@ class CourseListCallback implements ResultCallback {
 	public void onSuccess(String responseBody) {
 
 		JSONObject jsonobj = JsonUtils.parseJsonObject(responseBody);
-		if(jsonobj ==null)
+		if(jsonobj ==null) {
+			// A body that is not JSON is an error too, so the caller stops waiting.
+			if (listener != null) {
+				listener.onError(responseBody);
+			}
 			return;
+		}
 		String code = JsonUtils.getStringValue(jsonobj, "code");
 		String message = JsonUtils.getStringValue(jsonobj, "message");
 		if ("0".equals(code)) {

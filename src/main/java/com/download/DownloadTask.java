@@ -12,6 +12,7 @@ import java.io.RandomAccessFile;
 
 import org.apache.http.HttpEntity;
 import org.apache.http.HttpResponse;
+import org.apache.http.HttpStatus;
 import org.apache.http.client.ClientProtocolException;
 import org.apache.http.client.HttpClient;
 import org.apache.http.client.methods.HttpGet;
@@ -68,11 +69,16 @@ class DownloadTask extends AsyncTask {
 
 			HttpEntity entity = response.getEntity();
 			// Any status below 400 is accepted, and the body is written starting at the current
-			// local length.
+			// local length; a 200 is the whole file, from a server that ignored the range, and
+			// replaces the partial one from its start.
 			if (entity != null && statusCode < 400) {
 				File file = new File(owner.localFilePath);
 				// "rwd" writes each chunk's content to storage synchronously.
 				RandomAccessFile randomAccessFile = new RandomAccessFile(file, "rwd");
+				if (statusCode == HttpStatus.SC_OK) {
+					localLenth = 0;
+					randomAccessFile.setLength(0);
+				}
 
 				randomAccessFile.seek(localLenth);
 				InputStream is     = entity.getContent();
@@ -88,6 +94,9 @@ class DownloadTask extends AsyncTask {
 					// partial file to resume from.
 					if (this.isCancelled()) {
 						Logger.error("DownloadFileUtils", "终止本次下载------------------");
+						randomAccessFile.close();
+						is.close();
+						client.getConnectionManager().shutdown();
 						return null;
 					}
 					current = System.currentTimeMillis();

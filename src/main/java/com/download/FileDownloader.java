@@ -65,8 +65,8 @@ public class FileDownloader {
     /**
      * External storage is used when it is mounted and has more free bytes than netFileSize,
      * otherwise the app data path is used. A size of -1 (unknown) passes either check. If neither
-     * has room, only memoryInsufficient is set and storeDir stays null. The directory is created
-     * if missing.
+     * has room, only memoryInsufficient is set and storeDir stays null (or "null" and the subdir);
+     * a null one makes no directory. Otherwise the directory is created if missing.
      */
     private String getStoreDir(Long netFileSize) {
         String  storeDir = null;
@@ -121,9 +121,11 @@ public class FileDownloader {
             storeDir = customDir + "/";
         }
         Logger.info("DownloadFileUtils", "getStoreDir:" + storeDir);
-        File file = new File(storeDir);
-        if (!file.exists()) {
-            file.mkdirs();
+        if (storeDir != null) {
+            File file = new File(storeDir);
+            if (!file.exists()) {
+                file.mkdirs();
+            }
         }
         return storeDir;
     }
@@ -288,6 +290,9 @@ public class FileDownloader {
 
         } catch (Exception e) {
             e.printStackTrace();
+        }
+        if (conn != null) {
+            conn.disconnect();
         }
         Logger.error("DownloadFileUtils", "getNetFileSize time:" + (System.currentTimeMillis() - start));
         return fileLength;

@@ -33,7 +33,7 @@ public final class JsonUtils {
         try {
             if (data != null && data.has(key)) {
                 result = data.getString(key);
-                if(result.equals(JSONObject.NULL)){
+                if(data.isNull(key)){
                     result = null;
                 }
             }

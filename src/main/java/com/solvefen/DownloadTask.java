@@ -21,6 +21,7 @@ import java.util.Arrays;
 
 import org.apache.http.HttpEntity;
 import org.apache.http.HttpResponse;
+import org.apache.http.HttpStatus;
 import org.apache.http.client.ClientProtocolException;
 import org.apache.http.client.HttpClient;
 import org.apache.http.client.methods.HttpGet;
@@ -101,6 +102,12 @@ class DownloadTask extends AsyncTask<String, Long, Long> {
 
 					RandomAccessFile accessFile = new RandomAccessFile(
 							localFile, "rwd");
+					// A 200 is the whole file, from a server that ignored the range: it replaces
+					// the partial one from its start.
+					if (httpStatusCode == HttpStatus.SC_OK) {
+						localFileLenght = 0L;
+						accessFile.setLength(0);
+					}
 					accessFile.seek(localFileLenght);
 					InputStream inputStream = localHttpEntity.getContent();
 					byte[] b = new byte[1024];
@@ -113,6 +120,9 @@ class DownloadTask extends AsyncTask<String, Long, Long> {
 								+ localFileLenght + ":" + netFileLenght);
 						if (isCancelled()) {
 							Logger.info("DownloadApkUtils", "终止本次下载------------------");
+							accessFile.close();
+							inputStream.close();
+							httpClient.getConnectionManager().shutdown();
 							return null;
 						}
 						this.publishProgress(localFileLenght, netFileLenght);
@@ -185,6 +195,10 @@ class DownloadTask extends AsyncTask<String, Long, Long> {
 		File f = new File(UpdateDialog.apkPath);
 
 		if (f.length() > 500 && hasSameSignatureAsApp(f)) {
+			// A download finished again replaces the receiver of the one before.
+			if (owner.installReceiver != null) {
+				owner.context.unregisterReceiver(owner.installReceiver);
+			}
 			owner.installReceiver = new InstallReceiver(owner);
 			IntentFilter intentFilter = new IntentFilter();
 			intentFilter.addAction(Intent.ACTION_PACKAGE_ADDED);

@@ -33,6 +33,7 @@ public class InstallReceiver extends BroadcastReceiver {
 		}
 
 		context.unregisterReceiver(owner.installReceiver);
+		owner.installReceiver = null;
 
 	}
 

@@ -1,5 +1,6 @@
 package com.xp110.word;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -17,14 +18,18 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.app.word.model.CourseBean;
 import com.app.word.state.AppState;
 import com.custom.view.CustomRelativeLayout;
 import com.custom.view.SlideListener;
 import com.download.UserConfig;
+import com.sun.net.httpserver.HttpServer;
 import com.umeng.fb.FeedbackActivity;
 
 import java.io.File;
 import java.lang.reflect.Field;
+import java.net.InetSocketAddress;
+import java.nio.file.Files;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -220,6 +225,28 @@ public class ExerciseTest {
 		assertTrue(TestSupport.idleUntil(() -> cached.length() == 64, 10000));
 		click(exercise, R.id.play_button);
 		assertEquals(DataSource.toDataSource(cached.getPath()).toString(), lastSource());
+	}
+
+	@Test
+	public void aPartlyCachedSoundFromAServerThatIgnoresTheRangeIsWrittenWholeFromTheStart() throws Exception {
+		byte[] whole = Files.readAllBytes(new File("stubs/data/mp3/cet4_core.db/tword/abandon.mp3").toPath());
+		HttpServer plain = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+		plain.createContext("/", exchange -> {
+			exchange.sendResponseHeaders(200, whole.length);
+			exchange.getResponseBody().write(whole);
+			exchange.close();
+		});
+		plain.start();
+		CourseBean course = TestSupport.installCet4();
+		course.setDbUrl("http://localhost:" + plain.getAddress().getPort() + "/mp3");
+		UserConfig.saveCurrentSubject(TestSupport.context(), course);
+		File cached = new File(Environment.getExternalStorageDirectory(), "StuWord/cet4_core.db/wordMp3/abandon.mp3");
+		cached.getParentFile().mkdirs();
+		Files.write(cached.toPath(), Arrays.copyOf(whole, 10));
+		start();
+		assertTrue(TestSupport.idleUntil(() -> cached.length() >= whole.length, 10000));
+		plain.stop(0);
+		assertArrayEquals(whole, Files.readAllBytes(cached.toPath()));
 	}
 
 	@Test

@@ -60,10 +60,13 @@ public class WordBooksTest {
 	@Test
 	public void wordBooksShowTheCachedClassesAtOnceThenTheServers() throws Exception {
 		TestSupport.context().getSharedPreferences("dblistconfig", Context.MODE_PRIVATE).edit().putString("classlist",
-				"{\"code\":\"0\",\"data\":[{\"classname\":\"缓存分类\",\"kid\":\"c9\",\"readcount\":1,\"wordcount\":2}]}").commit();
+				"{\"code\":\"0\",\"data\":[{\"classname\":\"缓存分类\",\"kid\":\"c9\",\"readcount\":1,\"wordcount\":2},"
+						+ "{\"classname\":null,\"kid\":\"c8\"}]}").commit();
 		HomeActivtiy home = openWordBooks();
 		ListView list = (ListView) home.findViewById(R.id.home_list);
 		assertEquals("缓存分类", rowText(list, 0, R.id.coursename_tv));
+		// A name given as JSON null shows as no name.
+		assertEquals("", rowText(list, 1, R.id.coursename_tv));
 		// The server's answer waits on the main looper; a garbage collection meanwhile must not lose it.
 		for (int round = 0; round < 500 && list.getAdapter().getCount() != 3; round++) {
 			Thread.sleep(20);

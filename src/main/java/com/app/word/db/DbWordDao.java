@@ -114,6 +114,7 @@ public class DbWordDao {
             } else {
                 version = -1;
             }
+            res.close();
             Logger.info("DbWordDao", "getCurVersion version:" + version);
         } catch (Exception e) {
             Logger.error("DbWordDao", "getCurVersion Ex:" + e.toString());
@@ -142,6 +143,7 @@ public class DbWordDao {
 
                 if (word != null) {
                     // Sentences are matched on the word's id column, not on tkid.
+                    res.close();
                     res = dbReader.rawQuery("select * from tbsentence where wordid='" + word.getWord() + "'", null);
                     List sentences = this.encapsulateSentences(res);
                     word.setSentences(sentences);
@@ -334,6 +336,8 @@ public class DbWordDao {
                 info.setCount(count);
                 list.add(info);
             }
+            cursor.close();
+            dbReader.close();
         }
         return list;
     }
@@ -358,6 +362,8 @@ public class DbWordDao {
             } else {
                 version = -1;
             }
+            res.close();
+            dbReader.close();
             Logger.info("DbWordDao", "getCurVersion version:" + version);
         } catch (Exception e) {
 
@@ -413,6 +419,8 @@ public class DbWordDao {
             } else {
                 version = -1;
             }
+            res.close();
+            dbReader.close();
             Logger.info("DbWordDao", "getCurVersion version:" + version);
         } catch (Exception e) {
             Logger.error("DbWordDao", "getCurVersion Ex:" + e.toString());
