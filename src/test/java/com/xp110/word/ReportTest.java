@@ -83,6 +83,15 @@ public class ReportTest {
 		return ((TextView) list.getAdapter().getView(position, null, list).findViewById(id)).getText().toString();
 	}
 
+	/** What the report's chart draws at 480 x 400. */
+	private static RecordingCanvas drawnChart(StuReportActivity screen) {
+		ChartView chart = (ChartView) ((ViewGroup) screen.findViewById(R.id.chart_container)).getChildAt(0);
+		chart.layout(0, 0, 480, 400);
+		RecordingCanvas canvas = new RecordingCanvas();
+		chart.draw(canvas);
+		return canvas;
+	}
+
 	@Test
 	public void theReportListsTheDaysNewestFirstOpensReviewAndDrawsTheChart() {
 		StuReportActivity screen = report("26-12-01", "26-12-03", "26-12-05");
@@ -98,11 +107,7 @@ public class ReportTest {
 		assertEquals("复习26-12-03所学单词",
 				((TextView) reviewScreen.findViewById(com.custom.view.R.id.Title_title)).getText().toString());
 
-		ViewGroup container = (ViewGroup) screen.findViewById(R.id.chart_container);
-		ChartView chart = (ChartView) container.getChildAt(0);
-		chart.layout(0, 0, 480, 400);
-		RecordingCanvas canvas = new RecordingCanvas();
-		chart.draw(canvas);
+		RecordingCanvas canvas = drawnChart(screen);
 		// Three records and the zero point an hour after the last one.
 		assertEquals(4, canvas.circles);
 		assertEquals(1, canvas.paths);
@@ -115,18 +120,11 @@ public class ReportTest {
 	public void recordsWhoseDatesDoNotParseAreLeftOutOfTheChartFirstOrLast() {
 		StuReportActivity screen = report("--", "26-12-03", "26-12-05");
 		assertEquals(3, ((ListView) screen.findViewById(R.id.home_list)).getAdapter().getCount());
-		ChartView chart = (ChartView) ((ViewGroup) screen.findViewById(R.id.chart_container)).getChildAt(0);
-		chart.layout(0, 0, 480, 400);
-		RecordingCanvas canvas = new RecordingCanvas();
-		chart.draw(canvas);
+		RecordingCanvas canvas = drawnChart(screen);
 		assertEquals(3, canvas.circles);
 		assertTrue(!canvas.texts.contains("1.0"));
 		// The last record, sorted after the dates, has no zero point after it either.
-		screen = report("26-12-03", "未知");
-		chart = (ChartView) ((ViewGroup) screen.findViewById(R.id.chart_container)).getChildAt(0);
-		chart.layout(0, 0, 480, 400);
-		canvas = new RecordingCanvas();
-		chart.draw(canvas);
+		canvas = drawnChart(report("26-12-03", "未知"));
 		assertEquals(1, canvas.circles);
 		assertTrue(canvas.texts.contains("1.0"));
 	}
