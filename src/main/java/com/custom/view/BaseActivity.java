@@ -70,10 +70,9 @@ public abstract class BaseActivity extends Activity implements
 		}
 	}
 	
-	protected void setTitleText(String wsTitle) {
-		if (!TextUtils.isEmpty(wsTitle) && titleView != null 
-				&& titleView instanceof TextView) {
-			titleView.setText(wsTitle);
+	protected void setTitleText(String title) {
+		if (!TextUtils.isEmpty(title) && titleView != null) {
+			titleView.setText(title);
 		}
 	}
 
@@ -105,13 +104,13 @@ public abstract class BaseActivity extends Activity implements
 	protected void playEnterAnimation(){
 		// Transitions play only while AppState.enabled is set.
 		if(AppState.enabled){
-			overridePendingTransition(2130968576, 2130968577);
+			overridePendingTransition(R.anim.tran_next_in, R.anim.tran_next_out);
 		}
 	}
 	
 	protected void playExitAnimation(){
 		if(AppState.enabled){
-			overridePendingTransition(2130968578, 2130968579);
+			overridePendingTransition(R.anim.tran_pre_in, R.anim.tran_pre_out);
 		}
 	}
 	

@@ -5,7 +5,6 @@ import android.app.Dialog;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.KeyEvent;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -30,13 +29,13 @@ public class EditDialog extends Dialog implements View.OnClickListener {
 	private ConfirmListener confirmListener;
 	
 	public EditDialog(Activity context) {
-		super(context, 2131492895);
+		super(context, R.style.DialogTheme);
 		hideMessage = true;
 		initDialog(context);
 	}
 
 	public EditDialog(Activity context, String title) {
-		super(context, 2131492895);
+		super(context, R.style.DialogTheme);
 		this.title = title;
 		hideMessage = true;
 		initDialog(context);
@@ -67,10 +66,7 @@ public class EditDialog extends Dialog implements View.OnClickListener {
 
 	private void initDialog(Context cont) {
 		context = cont;
-		String service = Context.LAYOUT_INFLATER_SERVICE;
-		LayoutInflater inflater = (LayoutInflater) context
-				.getSystemService(service);
-		contentView = View.inflate(cont, 2130903040, null);
+		contentView = View.inflate(cont, R.layout.app_dialog_layout, null);
 		// Outside touches never close it; only the buttons or back do.
 		setCanceledOnTouchOutside(false);
 		setContentView(contentView);

@@ -22,16 +22,15 @@ public class LoadingDialog extends Dialog {
 	 * The message argument is not used here; MessageUtil sets it afterwards with setMessage.
 	 */
 	public LoadingDialog(Activity context, String message) {
-		super(context, 2131492895);
+		super(context, R.style.DialogTheme);
 		this.context = context;
 		initView();
 	}
 
 	void initView() {
-		String service = Context.LAYOUT_INFLATER_SERVICE;
 		LayoutInflater inflater = (LayoutInflater) context
-				.getSystemService(service);
-		RelativeLayout contentView = (RelativeLayout) inflater.inflate(2130903058, null);
+				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+		RelativeLayout contentView = (RelativeLayout) inflater.inflate(R.layout.probar_layout, null);
 		progressBar = (ProgressBar) contentView.findViewById(R.id.Dialog_progress);
 		messageView = (TextView) contentView.findViewById(R.id.Dialog_progress_message);
 		setContentView(contentView);

@@ -37,10 +37,9 @@ public class Switcher extends RelativeLayout {
 
 	private void init(Context context) {
 		this.context = context;
-		String service = Context.LAYOUT_INFLATER_SERVICE;     
-		LayoutInflater inflater = (LayoutInflater) this.context.getSystemService(service);
+		LayoutInflater inflater = (LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		// Inflates straight into this view, so findViews must follow to find the labels.
-		inflater.inflate(2130903073, this);
+		inflater.inflate(R.layout.switch_layout, this);
 		findViews();
 		bindListeners();
 	}

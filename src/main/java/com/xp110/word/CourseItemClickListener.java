@@ -3,24 +3,32 @@ package com.xp110.word;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.app.word.model.UnitInfo;
+import com.download.UserConfig;
+import com.app.word.model.CourseBean;
 
-class CourseItemClickListener implements AdapterView.OnItemClickListener {
-	final CourseListFragment fragment;
+/**
+ * Tapping a course opens home if its database file is already local; otherwise it offers a
+ * download.
+ */
+class CourseItemClickListener2 implements AdapterView.OnItemClickListener {
+    
+    final SelectCourseActivty activity;
 
-	CourseItemClickListener(CourseListFragment listFragment) {
-		fragment = listFragment;
-	}
+    CourseItemClickListener2(SelectCourseActivty activity) {
+        this.activity = activity;
+    }
 
-	/**
-	 * position indexes straight into courses, so the adapter rows must follow that list's order.
-	 * The chosen course is kept on the fragment and passed on.
-	 */
-	@Override
-	public void onItemClick(AdapterView parent, View view, int position,
-							long id) {
-		fragment.selectedCourse = ((UnitInfo) fragment.courses.get(position));
-		SelectCourseActivty.launch(fragment.getActivity(), SelectCourseActivty.class,
-				fragment.selectedCourse);
-	}
+    @Override
+    public void onItemClick(AdapterView<?> arg0, View arg1, int index, long arg3){
+        // Kept on the activity so the download callbacks can later save the same course.
+        activity.selectedCourse = (CourseBean) activity.courseList.get(index);
+        String dbLocalPath = activity.selectedCourse.getDbLocalPath(activity.appContext);// 本地存放数据库的路径
+        if (activity.dbWordDao.isDbDownloaded(dbLocalPath)) {
+            // Saved before home starts, so home reads the new subject.
+            UserConfig.saveCurrentSubject(activity.appContext,activity.selectedCourse);
+            HomeActivtiy.startPageWithFlag(activity, HomeActivtiy.class,true);
+        } else {
+            activity.showDownloadDialog();
+        }
+    }
 }
