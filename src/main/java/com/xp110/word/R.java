@@ -3,7 +3,7 @@ package com.xp110.word;
 public final class R {
     /**
      * Animation resource ids under type byte 0x04, so tran_next_in (2130968576) is 0x7f040000 and the
-     * last entry is 0x7f040007.
+     * last entry is 0x7f04000d.
      */
     public static final class anim {
         public static final int tran_next_in = 2130968576;
@@ -52,7 +52,7 @@ public final class R {
     }
 
     /**
-     * Color ids under type 0x07: 28 entries, 0x7f070000 through 0x7f07001b. They are lookup keys, not
+     * Color ids under type 0x07: 31 entries, 0x7f070000 through 0x7f07001e. They are lookup keys, not
      * ARGB values, and must be resolved through Resources before drawing.
      */
     public static final class color {
@@ -72,7 +72,7 @@ public final class R {
         public static final int question_green = 2131165200;
         public static final int question_red = 2131165201;
         /**
-         * R$drawable.red is 0x7f02007b, a different number. A color id and a drawable id with the
+         * R.drawable.red is 0x7f02007b, a different number. A color id and a drawable id with the
          * same name are separate ints and cannot be swapped.
          */
         public static final int red = 2131165205;
@@ -103,7 +103,7 @@ public final class R {
     }
 
     /**
-     * Drawable ids under type 0x02: 140 constants from 0x7f020000 (ad_bg) to 0x7f02008b. Each is a
+     * Drawable ids under type 0x02: 145 constants from 0x7f020000 (ad_bg) to 0x7f020090. Each is a
      * static final int with a constant initializer, so javac copies the number into every class that
      * reads it. Changing a value here without rebuilding those classes leaves them pointing at the old
      * entry.
@@ -120,7 +120,7 @@ public final class R {
         public static final int back_icon = 2130837512;
         public static final int back_icon2 = 2130837513;
         /**
-         * black is a drawable id (0x7f02000a). R$color declares no black, so there is no color id
+         * black is a drawable id (0x7f02000a). R.color declares no black, so there is no color id
          * to use in its place.
          */
         public static final int black = 2130837514;
@@ -140,7 +140,7 @@ public final class R {
         public static final int dialog_shape_white_round = 2130837528;
         public static final int down_arrow = 2130837529;
         /**
-         * enter_icon is 0x7f02001a. R$id and R$ifd also declare enter_icon with other values, so
+         * enter_icon is 0x7f02001a. R.id and R.ifd also declare enter_icon with other values, so
          * the enclosing class, not the name, picks the resource.
          */
         public static final int enter_icon = 2130837530;
@@ -241,7 +241,7 @@ public final class R {
         public static final int deep_blue_select = 2130837619;
         public static final int deep_blue_ap = 2130837620;
         /**
-         * white here is 0x7f020076, a different id from R$color.white (0x7f070008). Code that
+         * white here is 0x7f020076, a different id from R.color.white (0x7f070008). Code that
          * expects a drawable must get this one.
          */
         public static final int white = 2130837622;
@@ -251,7 +251,7 @@ public final class R {
         public static final int orange = 2130837628;
         public static final int yellow = 2130837629;
         /**
-         * green (0x7f02007e) and R$color.green (0x7f070014) share only a name.
+         * green (0x7f02007e) and R.color.green (0x7f070014) share only a name.
          */
         public static final int green = 2130837630;
         public static final int lightyellow = 2130837631;
@@ -267,7 +267,7 @@ public final class R {
         public static final int navibar_nor = 2130837641;
         public static final int menu_item_press = 2130837642;
         /**
-         * menu_item_nor holds the highest drawable entry shown, 0x8b.
+         * menu_item_nor is drawable entry 0x8b.
          */
         public static final int menu_item_nor = 2130837643;
         /**
@@ -284,7 +284,7 @@ public final class R {
     }
 
     /**
-     * View ids under type 0x06: 226 constants from 0x7f060000 (left) to 0x7f0600e1 (menu_settings). An
+     * View ids under type 0x06: 310 constants from 0x7f060000 (left) to 0x7f060135 (words_container). An
      * id is only a key: findViewById searches the tree it is called on and returns null when no view
      * there carries it.
      */
@@ -313,7 +313,7 @@ public final class R {
         public static final int operate_button = 2131099666;
         public static final int btn_pre = 2131099667;
         /**
-         * pre_icon here (0x7f060014) names a view. R$drawable.pre_icon is 0x7f02002f, an image
+         * pre_icon here (0x7f060014) names a view. R.drawable.pre_icon is 0x7f02002f, an image
          * key; setImageResource takes the drawable one, findViewById takes this one.
          */
         public static final int pre_icon = 2131099668;
@@ -339,7 +339,7 @@ public final class R {
         public static final int right_image = 2131099688;
         public static final int title_ad_contain = 2131099689;
         /**
-         * content_frame here is 0x7f06002a, while R$layout.content_frame is 0x7f030006. Inflating
+         * content_frame here is 0x7f06002a, while R.layout.content_frame is 0x7f030006. Inflating
          * needs the layout id; finding the view needs this one.
          */
         public static final int content_frame = 2131099690;
@@ -400,7 +400,7 @@ public final class R {
         public static final int sina_login = 2131099741;
         public static final int qq_login = 2131099742;
         /**
-         * R$layout.menu_frame has the same name but is 0x7f03000e, while this id is 0x7f06005f.
+         * R.layout.menu_frame has the same name but is 0x7f03000e, while this id is 0x7f06005f.
          * Neither can stand in for the other.
          */
         public static final int menu_frame = 2131099743;
@@ -448,7 +448,7 @@ public final class R {
         public static final int update_info_tv = 2131099780;
         public static final int about_us_rl = 2131099781;
         /**
-         * slidingmenumain also exists in R$layout as 0x7f03001b; as a view id it is 0x7f060086.
+         * slidingmenumain also exists in R.layout as 0x7f03001b; as a view id it is 0x7f060086.
          */
         public static final int slidingmenumain = 2131099782;
         public static final int up_rl = 2131099783;
@@ -471,7 +471,7 @@ public final class R {
         public static final int study_count = 2131099796;
         public static final int switch_rl = 2131099797;
         /**
-         * As a view id, enter_icon is 0x7f060096, distinct from the drawable and R$ifd entries of
+         * As a view id, enter_icon is 0x7f060096, distinct from the drawable and R.ifd entries of
          * the same name.
          */
         public static final int enter_icon = 2131099798;
@@ -553,7 +553,7 @@ public final class R {
         public static final int sentence_cn = 2131099871;
         public static final int sentence_devider = 2131099872;
         /**
-         * menu_settings carries the highest view id, 0x7f0600e1. R$menu.activity_main is the menu
+         * menu_settings is view id 0x7f0600e1. R.menu.activity_main is the menu
          * resource itself, a separate key (0x7f0d0000).
          */
         public static final int menu_settings = 2131099873;
@@ -644,7 +644,7 @@ public final class R {
     }
 
     /**
-     * Type byte 0x0e. enter_icon here is 0x7f0e0000, which differs from R$drawable.enter_icon
+     * Type byte 0x0e. enter_icon here is 0x7f0e0000, which differs from R.drawable.enter_icon
      * (0x7f02001a).
      */
     public static final class ifd {
@@ -660,9 +660,9 @@ public final class R {
     }
 
     /**
-     * Layout ids under type 0x03: 49 constants from 0x7f030000 (app_dialog_layout) to 0x7f030030
-     * (word_sentenses_item). They go to setContentView or a LayoutInflater. They are not view ids;
-     * R$id holds separate values for shared names such as content_frame.
+     * Layout ids under type 0x03: 62 constants from 0x7f030000 (app_dialog_layout) to 0x7f03003d
+     * (word_stu_progress). They go to setContentView or a LayoutInflater. They are not view ids;
+     * R.id holds separate values for shared names such as content_frame.
      */
     public static final class layout {
         /**
@@ -674,7 +674,7 @@ public final class R {
         public static final int home_bottom_layout2 = 2130903051;
         public static final int dialog_add_school = 2130903047;
         /**
-         * content_frame (0x7f030006) shares only its name with R$id.content_frame (0x7f06002a).
+         * content_frame (0x7f030006) shares only its name with R.id.content_frame (0x7f06002a).
          */
         public static final int content_frame = 2130903046;
         public static final int menu_frame = 2130903054;
