@@ -24,7 +24,7 @@ public class AudioPlayManager {
 	private boolean paused = false;
 	private boolean stopped = false;
 	private boolean cacheEnabled = true;
-	static final String TAG = "MediaPlayManager2";
+	static final String TAG = "AudioPlayManager";
 
 	/**
 	 * ErrorListener also sets this to null, and PreparedListener reads it, so it may be null
@@ -76,8 +76,7 @@ public class AudioPlayManager {
 			// 如果已下载就直接播放,否则就是在线播放
 			if (downloadComplete) {
 				Logger.error(TAG, "已下载");
-				String filePaht = mediaDownloader.buildLocalFilePath(netPath);
-				playFile(filePaht);
+				playFile(mediaDownloader.buildLocalFilePath(netPath));
 			} else {
 				Logger.error(TAG, "未下载");
 				boolean internetAvailable = DeviceUtils
@@ -92,27 +91,25 @@ public class AudioPlayManager {
 							new DownloadProgressListener(this, netPath));
 					// Streams from the network address while the download runs. The local copy is
 					// used only on a later call, once the download is complete.
-					String filePaht = netPath;
-					playFile(filePaht);
+					playFile(netPath);
 				}
 			}
 		} else {
 			Logger.info(TAG, "不缓存");
-			String filePaht = netPath;
-			playFile(filePaht);
+			playFile(netPath);
 		}
 	}
 
 	/**
 	 * Play file.
 	 * 
-	 * @param filePaht
-	 *            the file paht
+	 * @param filePath
+	 *            the file path
 	 */
-	public void playFile(final String filePaht) {
+	public void playFile(final String filePath) {
 		// Stops any current playback before a new player is made.
 		stop();
-		this.currentFile = filePaht;
+		this.currentFile = filePath;
 		Logger.info(TAG, "play fileName:" + currentFile);
 		// An empty path stops playback and starts nothing.
 		if (TextUtils.isEmpty(currentFile)) {
@@ -124,7 +121,7 @@ public class AudioPlayManager {
 			prepared = false;
 			player = new MediaPlayer();
 			player.setAudioStreamType(AudioManager.STREAM_MUSIC);
-			Logger.info(TAG, "play filePaht:" + currentFile);
+			Logger.info(TAG, "play filePath:" + currentFile);
 			player.setDataSource(currentFile);
 			player.prepareAsync();
 			player.setOnPreparedListener(new PreparedListener(this));

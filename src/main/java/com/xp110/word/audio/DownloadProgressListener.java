@@ -8,19 +8,19 @@ class DownloadProgressListener implements ProgressListener {
 	final AudioPlayManager owner;
 
 	/**
-	 * Holds the net path passed from startPlay, not the bare file name.
+	 * The net path passed from startPlay.
 	 */
-	private final String fileName;
+	private final String netPath;
 
 	/**
 	 * Instantiates a new download progress listener.
 	 * 
-	 * @param fileName
+	 * @param netPath
 	 *            the net path of the downloaded file
 	 */
-	DownloadProgressListener(AudioPlayManager audioPlayManager, String fileName) {
+	DownloadProgressListener(AudioPlayManager audioPlayManager, String netPath) {
 		this.owner = audioPlayManager;
-		this.fileName = fileName;
+		this.netPath = netPath;
 	}
 
 	@Override
@@ -36,7 +36,7 @@ class DownloadProgressListener implements ProgressListener {
 		if (totalBytes > 0 && totalBytes == soFarBytes) {
 			Logger.error(AudioPlayManager.TAG, "downFinish ok");
 		} else {
-			owner.mediaDownloader.buildLocalFilePath(fileName);
+			owner.mediaDownloader.buildLocalFilePath(netPath);
 		}
 	}
 

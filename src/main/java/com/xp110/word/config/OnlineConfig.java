@@ -80,9 +80,9 @@ public class OnlineConfig {
 		}
 
 		JSONObject dataObj = JsonUtils.parseJsonObject(ctcStr);
-		boolean openWordMp3 = JsonUtils.getBooleanValue(dataObj, "opensentencemp3");
-		Logger.info("OnlineConfig", "opensentencemp3:" + openWordMp3);
-		return openWordMp3;
+		boolean openSentenceMp3 = JsonUtils.getBooleanValue(dataObj, "opensentencemp3");
+		Logger.info("OnlineConfig", "opensentencemp3:" + openSentenceMp3);
+		return openSentenceMp3;
 	}
 	
 	/**
@@ -94,16 +94,16 @@ public class OnlineConfig {
 		String ctcStr = MobclickAgent.getConfigParams(context, "controlcofig");
 		// 4000 ms remains only if parsing or the lookup throws. Otherwise the value read replaces
 		// it.
-		long speashTime=4000L;
+		long splashTime=4000L;
 		try{
 		JSONObject dataObj = JsonUtils.parseJsonObject(ctcStr);
-		speashTime = JsonUtils.getLongValue(dataObj, "splashtime");
-		Logger.info("OnlineConfig", "getSplashTime:" + speashTime);
+		splashTime = JsonUtils.getLongValue(dataObj, "splashtime");
+		Logger.info("OnlineConfig", "getSplashTime:" + splashTime);
 		}catch(Exception  e){
 			e.printStackTrace();
 		}
 	
-		return speashTime;
+		return splashTime;
 		
 	
 	}
