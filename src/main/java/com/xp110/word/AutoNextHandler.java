@@ -17,7 +17,7 @@ class AutoNextHandler extends Handler {
 	@Override
 	public void handleMessage(Message msg) {
 
-		if (task.activity.soundEnabled) {
+		if (task.activity.autoNext) {
 			task.activity.nextPage();
 			WordExeciseActivity.hideView(task.activity, task.activity.bottomPanel);
 		}

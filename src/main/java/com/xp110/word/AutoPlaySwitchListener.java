@@ -14,7 +14,7 @@ class AutoPlaySwitchListener implements com.custom.view.SwitchListener {
 
 	@Override
 	public void onSwitchChanged(boolean state) {
-		activity.soundEnabled = state;
-		UserConfig.setAutoPlay(activity.appContext, activity.soundEnabled);
+		activity.autoNext = state;
+		UserConfig.setAutoPlay(activity.appContext, activity.autoNext);
 	}
 }

@@ -10,11 +10,11 @@ import com.app.word.model.CourseBean;
  * Tapping a course opens home if its database file is already local; otherwise it offers a
  * download.
  */
-class CourseItemClickListener2 implements AdapterView.OnItemClickListener {
+class CourseItemClickListener implements AdapterView.OnItemClickListener {
     
     final SelectCourseActivty activity;
 
-    CourseItemClickListener2(SelectCourseActivty activity) {
+    CourseItemClickListener(SelectCourseActivty activity) {
         this.activity = activity;
     }
 
@@ -23,7 +23,7 @@ class CourseItemClickListener2 implements AdapterView.OnItemClickListener {
         // Kept on the activity so the download callbacks can later save the same course.
         activity.selectedCourse = (CourseBean) activity.courseList.get(index);
         String dbLocalPath = activity.selectedCourse.getDbLocalPath(activity.appContext);// 本地存放数据库的路径
-        if (activity.dbWordDao.isDbDownloaded(dbLocalPath)) {
+        if (activity.wordDao.isDbDownloaded(dbLocalPath)) {
             // Saved before home starts, so home reads the new subject.
             UserConfig.saveCurrentSubject(activity.appContext,activity.selectedCourse);
             HomeActivtiy.startPageWithFlag(activity, HomeActivtiy.class,true);

@@ -97,13 +97,12 @@ public class CourseListFragment extends Fragment implements View.OnClickListener
 	protected void findViews() {
 		backButton = rootView.findViewById(R.id.back_button);
 		titleText = (TextView) rootView.findViewById(R.id.title);
-		titleText = (TextView) rootView.findViewById(R.id.title);
 		listView = (ListView) rootView.findViewById(R.id.home_list);
 	}
 
 	protected void bindListeners() {
 		backButton.setOnClickListener(this);
-		listView.setOnItemClickListener(new CourseItemClickListener(this));
+		listView.setOnItemClickListener(new WordBookItemClickListener(this));
 	}
 
 }

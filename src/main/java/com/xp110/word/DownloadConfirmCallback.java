@@ -5,11 +5,11 @@ import com.custom.view.DialogListener;
 /**
  * Confirming starts the course download; cancelling does nothing.
  */
-class DialogCancelCallback implements DialogListener {
+class DownloadConfirmCallback implements DialogListener {
     
     final SelectCourseActivty activity;
 
-    DialogCancelCallback(SelectCourseActivty activity) {
+    DownloadConfirmCallback(SelectCourseActivty activity) {
         this.activity = activity;
     }
 

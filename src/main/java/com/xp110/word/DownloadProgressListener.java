@@ -1,6 +1,5 @@
 package com.xp110.word;
 
-import android.content.Context;
 
 import java.text.DecimalFormat;
 
@@ -25,18 +24,18 @@ class DownloadProgressListener implements ProgressListener {
         Logger.info(SelectCourseActivty.TAG, "lcl:"+downloaded+" nl:"+total);
         
         // A zero or unknown total skips the update, which avoids dividing by zero.
-        if(total==0||total<=0){
+        if(total<=0){
             return;
         }
         
         DecimalFormat df=new DecimalFormat("##0.0");
         // Total size in megabytes with one decimal: 5242880 bytes gives "5.0".
         float mbSize=(float)total/(1024*1024);
-        String speedMsg=df.format(mbSize);
+        String sizeMsg=df.format(mbSize);
         // Multiplies before dividing so integer division does not drop to 0: 2621440 of 5242880
         // gives "50%".
-        String percentMsg=(100L*downloaded/(long)total)+"%";
-        String progressMsg=speedMsg+"M已下载 "+percentMsg;
+        String percentMsg=(100L*downloaded/total)+"%";
+        String progressMsg=sizeMsg+"M已下载 "+percentMsg;
         MessageUtil.updateProgress(progressMsg);
     }
 
@@ -50,11 +49,11 @@ class DownloadProgressListener implements ProgressListener {
         // Success only when the full length arrived; a zero total counts as a failure.
         if(total>0&&total==downloaded){
             Logger.info(SelectCourseActivty.TAG, "下载成功："+activity.selectedCourse.getDbUrl());
-            MessageUtil.notifyUser((Context) activity.appContext, "下载完成");
+            MessageUtil.notifyUser(activity.appContext, "下载完成");
             UserConfig.saveCurrentSubject(activity.appContext,activity.selectedCourse);
             HomeActivtiy.startPageWithFlag(activity, HomeActivtiy.class,true);
         }else{
-            MessageUtil.notifyUser((Context) activity.appContext, "下载失败");
+            MessageUtil.notifyUser(activity.appContext, "下载失败");
         }
         
     }

@@ -25,8 +25,8 @@ public class HomeActivtiy extends com.jeremyfeinstein.slidingmenu.lib.app.Slidin
 	private Fragment currentFragment;
 	private Context appContext;
 	
-	private DbWordDao wordDbHelper;
-	private FileDownloader netHelper ;
+	private DbWordDao wordDao;
+	private FileDownloader downloader ;
 	
 	public static void startPage(Activity activity,Class clazz) {
 		Intent intent = new Intent(activity.getApplicationContext(), clazz);
@@ -144,13 +144,13 @@ public class HomeActivtiy extends com.jeremyfeinstein.slidingmenu.lib.app.Slidin
 		Log.i("HomeActivtiy", "onCreate");
 		appContext = getApplicationContext();
 		MobclickAgent.updateOnlineConfig(appContext);
-		wordDbHelper = new DbWordDao(appContext);
-		netHelper = new FileDownloader(appContext,false);
+		wordDao = new DbWordDao(appContext);
+		downloader = new FileDownloader(appContext,false);
 		
 
 		AppState.context = getApplicationContext();
 		
-		setTitle(2130903055);		
+		setTitle(R.layout.menu_items);		
 		setContentView(R.layout.content_frame);
 
 		// Must come after setContentView, because it looks up menu_fram in that layout.

@@ -8,7 +8,7 @@ import android.widget.TextView;
 class ItemViewHolder {
 	final ReportAdapter adapter;
 	TextView titleView;
-	TextView meaningView;
+	TextView countView;
 
 	ItemViewHolder(ReportAdapter reportAdapter) {
 		adapter = reportAdapter;

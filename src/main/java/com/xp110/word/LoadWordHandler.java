@@ -15,6 +15,6 @@ class LoadWordHandler extends Handler {
 
 	@Override
 	public void handleMessage(Message msg) {
-		activity.bindBackButton();
+		activity.playWordSound();
 	}
 }

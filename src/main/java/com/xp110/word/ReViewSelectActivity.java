@@ -24,7 +24,7 @@ public class ReViewSelectActivity extends BaseActivity {
 	private static String TAG;
 	private static String studyDate;
 
-	private DbWordDao wordDbHelper;
+	private DbWordDao wordDao;
 
 	/**
 	 * The date is kept in a static field, not in the intent; loadWords and the title read it.
@@ -38,7 +38,7 @@ public class ReViewSelectActivity extends BaseActivity {
 	/**
 	 * Runs from initListeners before any load, and again after every load in onResume.
 	 */
-	private void bindBackButton() {
+	private void showCounts() {
 		if (null != newWords)
 			newWordView.setText("生词(" + newWords.size() + ")");
 		if (null != oldWords)
@@ -50,9 +50,9 @@ public class ReViewSelectActivity extends BaseActivity {
 			Logger.info(TAG, "studydate:" + studyDate);
 			String dbName = AppState.pendingCourse.getDbFileName();
 			// A familiar value of 1 fills the known-word list and 3 fills the new-word list.
-			oldWords = wordDbHelper.getWordIdsByStudyDateAndFamiliar(dbName,
+			oldWords = wordDao.getWordIdsByStudyDateAndFamiliar(dbName,
 					studyDate, 1);
-			newWords = wordDbHelper.getWordIdsByStudyDateAndFamiliar(dbName,
+			newWords = wordDao.getWordIdsByStudyDateAndFamiliar(dbName,
 					studyDate, 3);
 			Logger.info(TAG, "famiIds" + oldWords.size());
 			Logger.info(TAG, "unfamiIds" + newWords.size());
@@ -60,14 +60,14 @@ public class ReViewSelectActivity extends BaseActivity {
 			e.printStackTrace();
 		}
 
-		bindBackButton();
+		showCounts();
 
 	}
 
 	@Override
 	protected void initData() {
 		setContentView(R.layout.activtiy_select_review_way);
-		wordDbHelper = new DbWordDao(appContext);
+		wordDao = new DbWordDao(appContext);
 		TAG = this.getClass().getSimpleName();
 	}
 
@@ -80,7 +80,7 @@ public class ReViewSelectActivity extends BaseActivity {
 	@Override
 	protected void initListeners() {
 		setTitleText("复习" + studyDate + "所学单词");
-		bindBackButton();
+		showCounts();
 
 	}
 

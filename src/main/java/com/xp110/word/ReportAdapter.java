@@ -47,7 +47,7 @@ class ReportAdapter extends BaseAdapter {
 	          convertView = View.inflate(activity.appContext, R.layout.item_vertiacl, null);  
 	          holder = new ItemViewHolder(this);  
 	          holder.titleView = (TextView) convertView.findViewById(R.id.tv_1);  
-	          holder.meaningView = (TextView) convertView.findViewById(R.id.tv_2);  
+	          holder.countView = (TextView) convertView.findViewById(R.id.tv_2);  
 	          convertView.setTag(holder);  
 	      } else {  
 	          holder = (ItemViewHolder) convertView.getTag();  
@@ -60,7 +60,7 @@ class ReportAdapter extends BaseAdapter {
 	      holder.titleView.setText(info.getName());
 	      // Joining with an empty string passes text, so the number is never taken as a string
 	      // resource id.
-	      holder.meaningView.setText(""+info.getCount());
+	      holder.countView.setText(""+info.getCount());
 
 		return convertView;
 	}

@@ -27,7 +27,7 @@ public class SelectCourseActivty extends BaseActivity {
 
 	protected static String TAG = null;
 
-	DbWordDao dbWordDao;
+	DbWordDao wordDao;
 
 	/**
 	 * Set by launch before the activity starts and read in initListeners; it is static because it
@@ -47,7 +47,7 @@ public class SelectCourseActivty extends BaseActivity {
 		CourseBean course = (CourseBean) courseList.get(pos);
 		String dbPath = course.getDbLocalPath(appContext);
 		String dbName = course.getDbFileName();
-		dbWordDao.isDbReady(dbName);
+		wordDao.isDbReady(dbName);
 		EditDialog dialog = new EditDialog(this);
 		dialog.setTitleText("你确定要删？");
 		dialog.setOnConfirmListener(new DbDeleteCallback(this,dbPath));
@@ -60,12 +60,12 @@ public class SelectCourseActivty extends BaseActivity {
 
 	/**
 	 * Asks before downloading a course that is not yet downloaded; confirming goes to
-	 * DialogCancelCallback.
+	 * DownloadConfirmCallback.
 	 */
 	final void showDownloadDialog() {
 		EditDialog dialog = new EditDialog(this, "未下载，你确定要下载吗？");
 
-		dialog.setOnConfirmListener(new DialogCancelCallback(this));
+		dialog.setOnConfirmListener(new DownloadConfirmCallback(this));
 
 		dialog.show();
 	}
@@ -95,7 +95,7 @@ public class SelectCourseActivty extends BaseActivity {
 	@Override
 	protected void initData() {
 		setContentView(R.layout.activtiy_select_course);
-		dbWordDao = new DbWordDao(appContext);
+		wordDao = new DbWordDao(appContext);
 		TAG = this.getClass().getSimpleName();
 	}
 
@@ -126,7 +126,7 @@ public class SelectCourseActivty extends BaseActivity {
 
 	@Override
 	protected void onReady() {
-		courseListView.setOnItemClickListener(new CourseItemClickListener2(this));
+		courseListView.setOnItemClickListener(new CourseItemClickListener(this));
 		courseListView.setOnItemLongClickListener(new CourseItemLongClickListener(
 				this));
 

@@ -9,7 +9,7 @@ import com.custom.view.BaseActivity;
 import com.umeng.analytics.MobclickAgent;
 
 public class SelectExeWayActivity extends BaseActivity {
-	private TextView titleView2;
+	private TextView backView;
 	private TextView hintView;
 
 	private Button perceiveButton;
@@ -25,7 +25,7 @@ public class SelectExeWayActivity extends BaseActivity {
 
 	@Override
 	protected void initLayout() {
-		titleView2 = (TextView) findViewById(R.id.tv2);
+		backView = (TextView) findViewById(R.id.tv2);
 		hintView = (TextView) findViewById(R.id.hint);
 
 		perceiveButton = (Button) findViewById(R.id.perceive);
@@ -43,7 +43,7 @@ public class SelectExeWayActivity extends BaseActivity {
 
 	@Override
 	protected void onReady() {
-		bindFinishClick(titleView2);
+		bindFinishClick(backView);
 		perceiveButton.setOnClickListener(this);
 		recallButton.setOnClickListener(this);
 		errorButton.setOnClickListener(this);

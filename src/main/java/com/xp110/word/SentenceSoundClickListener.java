@@ -9,21 +9,21 @@ import com.xp110.word.config.ConfigFacade;
  * Plays the sentence's audio on click, only while sentence audio is enabled. The URL and local
  * folder come from the activity's voice and book id.
  */
-class WordSoundClickListener implements View.OnClickListener {
+class SentenceSoundClickListener implements View.OnClickListener {
 	final WordExeciseActivity activity;
-	private final SentenceBean word;
+	private final SentenceBean sentence;
 
-	WordSoundClickListener(WordExeciseActivity activity, SentenceBean word) {
+	SentenceSoundClickListener(WordExeciseActivity activity, SentenceBean sentence) {
 		this.activity = activity;
-		this.word = word;
+		this.sentence = sentence;
 	}
 
 	@Override
 	public void onClick(View v) {
 		if (ConfigFacade.isSentenceMp3Enabled(this.activity.appContext)) {
-			String mp3url = word.getSentenceMp3Url(activity.voice,
+			String mp3url = sentence.getSentenceMp3Url(activity.voice,
 					activity.bookId);
-			String localPath = word.getSentenceMp3Folder(activity.bookId);
+			String localPath = sentence.getSentenceMp3Folder(activity.bookId);
 			activity.audioPlayer.startPlay(activity.appContext, mp3url,
 					localPath);
 		}

@@ -1,6 +1,5 @@
 package com.xp110.word;
 
-import android.content.Context;
 import android.view.View;
 
 import com.syrania.util.MessageUtil;
@@ -18,7 +17,7 @@ class ShareClickListener implements View.OnClickListener {
 	 */
 	@Override
 	public void onClick(View view) {
-		MessageUtil.notifyUser((Context) activity.appContext, "share");
+		MessageUtil.notifyUser(activity.appContext, "share");
 		TencentLoginHelper.shareOrLogin(activity);
 
 	}

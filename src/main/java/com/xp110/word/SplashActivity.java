@@ -13,12 +13,12 @@ import com.xp110.word.config.OnlineConfig;
 
 public class SplashActivity extends BaseActivity {
 	
-	private DbWordDao wordDbHelper;
+	private DbWordDao wordDao;
 
 	/**
 	 * The wait thread reports to SplashNavigationHandler, which runs on the UI thread.
 	 */
-	private void bindBackButton() {
+	private void startWaitThread() {
 		SplashNavigationHandler handler=new SplashNavigationHandler(this);
 		SplashWaitThread splashWaitThread=new SplashWaitThread(this,handler);
 		splashWaitThread.start();
@@ -30,7 +30,7 @@ public class SplashActivity extends BaseActivity {
 	@Override
 	protected void initData() {
 		setContentView(R.layout.splash);
-		wordDbHelper = new DbWordDao(appContext);
+		wordDao = new DbWordDao(appContext);
 	}
 
 	@Override
@@ -45,14 +45,14 @@ public class SplashActivity extends BaseActivity {
 		UserConfig.getCurrentSubject(appContext);
 		// A version of -1 means no database yet, so the bundled worddbs.db is copied
 		// asynchronously and SplashToastHandler gets the result.
-		if(wordDbHelper.getCurVersion()==-1)
+		if(wordDao.getCurVersion()==-1)
 		{
 			Logger.info("SplashActivity","coyp worddbs.db");
 			DbCopyUtils.copyAssetDbAsync("worddbs.db", appContext, new SplashToastHandler(this));
 		}
 		CourseListStore.fetchClassList(appContext,null);
 		// Starts only after the copy and the class-list fetch have been requested.
-		bindBackButton();
+		startWaitThread();
 	}
 
 	@Override

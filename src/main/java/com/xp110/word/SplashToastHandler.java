@@ -1,6 +1,5 @@
 package com.xp110.word;
 
-import android.content.Context;
 import android.os.Handler;
 import android.os.Message;
 
@@ -20,6 +19,6 @@ class SplashToastHandler extends Handler {
     @Override
     public void handleMessage(Message msg) {
         String toastMessage = (String) msg.obj;
-        MessageUtil.notifyUser((Context) activity.appContext, toastMessage);
+        MessageUtil.notifyUser(activity.appContext, toastMessage);
     }
 }

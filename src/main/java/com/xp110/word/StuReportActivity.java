@@ -41,7 +41,7 @@ public class StuReportActivity extends BaseActivity {
 	private ReportAdapter listAdapter;
 	private ListView listView;
 	ChartView chartView;
-	private DbWordDao dbHelper;
+	private DbWordDao wordDao;
 	private RelativeLayout chartContainer;
 	private CourseBean course;
 	static List studyRecords;
@@ -171,7 +171,7 @@ public class StuReportActivity extends BaseActivity {
 	protected void initData() {
 		setContentView(R.layout.stureport);
 		TAG = this.getClass().getSimpleName();
-		dbHelper = new DbWordDao(appContext);
+		wordDao = new DbWordDao(appContext);
 	}
 
 	@Override
@@ -197,14 +197,14 @@ public class StuReportActivity extends BaseActivity {
 		// The chart is built only when at least one record exists.
 		if (studyRecords != null && studyRecords.size() > 0) {
 			Logger.error(TAG, "list size:" + studyRecords.size());
-			bindBackButton();
+			showChart();
 		}
 	}
 
 	/**
 	 * Builds the chart from the records, adds it to the container and refreshes the list.
 	 */
-	public void bindBackButton() {
+	public void showChart() {
 		Logger.info(TAG, "creatLineCharts dateformat:" + dateFormat);
 		chartView = ChartFactory.getTimeChartView(this, buildChartData(),
 				buildRenderer(Color.BLUE), dateFormat);

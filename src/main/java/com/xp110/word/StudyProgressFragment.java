@@ -68,7 +68,7 @@ public class StudyProgressFragment extends Fragment implements View.OnClickListe
     
     private CourseBean currentCourse;
 
-    private DbWordDao dbHelper;
+    private DbWordDao wordDao;
 
     private int studiedCount;
 
@@ -102,7 +102,7 @@ public class StudyProgressFragment extends Fragment implements View.OnClickListe
         super.onAttach(activity);
         context = activity;
         // The DAO needs a Context, so it is built here and not in a field initializer.
-        dbHelper=new DbWordDao(context);
+        wordDao=new DbWordDao(context);
         TAG=this.getClass().getSimpleName();
     }
 
@@ -237,7 +237,7 @@ public class StudyProgressFragment extends Fragment implements View.OnClickListe
         if(currentCourse!=null){
             Logger.info(TAG, "updateDate");
             try {
-                wordList=dbHelper.getWordIdsByStudyDate(dbName, "");
+                wordList=wordDao.getWordIdsByStudyDate(dbName, "");
                 if (wordList != null) {
                     Logger.info(TAG, "size:" + wordList.size());
                     // The bar maximum follows the word list size. If the list is null, the
@@ -245,15 +245,15 @@ public class StudyProgressFragment extends Fragment implements View.OnClickListe
                     progressMax = wordList.size();
                 }
                 // The downloaded count is refreshed before studiedCount is derived from it.
-                currentCourse.setDowned(dbHelper.countWords(dbName));
+                currentCourse.setDowned(wordDao.countWords(dbName));
                 
-                studyRecords = dbHelper.getStudyRecords(dbName,false);
-                reviewCount=dbHelper.countWordsWithFamiliar(dbName, 0);
+                studyRecords = wordDao.getStudyRecords(dbName,false);
+                reviewCount=wordDao.countWordsWithFamiliar(dbName, 0);
                 
                 // Downloaded minus the count with familiar value 0, e.g. 120 − 90 = 30.
                 studiedCount=currentCourse.getDowned()-reviewCount;//已学习单词数
-                dueCount =dbHelper.countFamiliarWords(dbName,1);
-                secondaryProgress=dbHelper.countFamiliarWords(dbName,3);
+                dueCount =wordDao.countFamiliarWords(dbName,1);
+                secondaryProgress=wordDao.countFamiliarWords(dbName,3);
                 if(studyRecords !=null){
                     Logger.error(TAG, "studyRecords size:"+studyRecords .size());
                 }

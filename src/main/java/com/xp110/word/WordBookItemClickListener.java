@@ -5,10 +5,10 @@ import android.widget.AdapterView;
 
 import com.app.word.model.UnitInfo;
 
-class CourseItemClickListener implements AdapterView.OnItemClickListener {
+class WordBookItemClickListener implements AdapterView.OnItemClickListener {
 	final CourseListFragment fragment;
 
-	CourseItemClickListener(CourseListFragment listFragment) {
+	WordBookItemClickListener(CourseListFragment listFragment) {
 		fragment = listFragment;
 	}
 

@@ -45,10 +45,10 @@ public class WordExeciseActivity extends BaseActivity implements
 	boolean autoPlay = true;
 	private int position = 0;
 	AudioPlayManager audioPlayer;
-	private Switcher soundSwitch;
-	private View extraButton;
+	private Switcher autoNextSwitch;
+	private View starButton;
 
-	private DbWordDao wordDb;
+	private DbWordDao wordDao;
 	private CustomRelativeLayout swipeLayout;
 	private TextView modeText;
 	private TextView progressText;
@@ -57,7 +57,7 @@ public class WordExeciseActivity extends BaseActivity implements
 	private RelativeLayout vagueButton;
 	private RelativeLayout rememberButton;
 	private TextView rememberLabel;
-	private TextView forgetLabel;
+	private TextView vagueLabel;
 	private TextView wordText;
 	private ImageView playButton;
 	private TextView phoneticText;
@@ -68,7 +68,7 @@ public class WordExeciseActivity extends BaseActivity implements
 	private CustomRelativeLayout cardLayout;
 	private RelativeLayout titleBar;
 	private ImageView leftIcon;
-	private ImageView rightIcon2;
+	private ImageView rightIcon;
 	private FeedbackAgent feedbackAgent;
 	private BaiAdview adView;
 	private View rootView;
@@ -94,7 +94,7 @@ public class WordExeciseActivity extends BaseActivity implements
 	private RelativeLayout prevButton;
 	private View feedbackButton;
 	private RelativeLayout hintButton;
-	boolean soundEnabled;
+	boolean autoNext;
 
 	/**
 	 * The list goes through a static field and must hold Integer word ids.
@@ -124,9 +124,9 @@ public class WordExeciseActivity extends BaseActivity implements
 			currentWord.setProgress(status);
 			int rank = currentWord.getRank();
 			currentWord.setRank(rank + 1);
-			wordDb.updateWordInfo(bookId, currentWord);
+			wordDao.updateWordInfo(bookId, currentWord);
 			String wordStr = currentWord.getWord();
-			wordDb.updateProgress(bookId, wordStr);
+			wordDao.updateProgress(bookId, wordStr);
 
 		}
 	}
@@ -137,8 +137,7 @@ public class WordExeciseActivity extends BaseActivity implements
 	private void slideOutView(final View view) {
 		// Slides the view up by 200 px over 500 ms. Fill-after keeps it at the end position until
 		// HideViewThread sets it GONE after the same 500 ms.
-		TranslateAnimation animation = null;
-		animation = new TranslateAnimation(0.0f, 0.0f, 0.0f, -200.0f);
+		TranslateAnimation animation = new TranslateAnimation(0.0f, 0.0f, 0.0f, -200.0f);
 		animation.setDuration(500);
 		animation.setFillAfter(true);
 		animation.start();
@@ -159,7 +158,7 @@ public class WordExeciseActivity extends BaseActivity implements
 	private WordBean loadWord(int index) {
 		currentNumber = index + 1;
 		int wid = (Integer) wordList.get(index);
-		currentWord = wordDb.getWordById(bookId, wid);
+		currentWord = wordDao.getWordById(bookId, wid);
 		refreshUi();
 		startLoadingWord();
 		// Saves only when wordIndex is not 1, which matches initListeners, where the page is restored
@@ -181,9 +180,7 @@ public class WordExeciseActivity extends BaseActivity implements
 	private void slideInView(View view) {
 		// Made visible before it slides in from 200 px above.
 		view.setVisibility(View.VISIBLE);
-		view.getHeight();
-		TranslateAnimation animation = null;
-		animation = new TranslateAnimation(0.0f, 0.0f, -200.0f, 0.0f);
+		TranslateAnimation animation = new TranslateAnimation(0.0f, 0.0f, -200.0f, 0.0f);
 		view.setAnimation(animation);
 
 		animation.setFillAfter(true);
@@ -217,7 +214,7 @@ public class WordExeciseActivity extends BaseActivity implements
 			nightIcon.setImageResource(R.drawable.run_icon_theme);
 			modeText.setText("夜间模式");
 			leftIcon.setBackgroundResource(R.color.white);
-			rightIcon2.setBackgroundResource(R.color.white);
+			rightIcon.setBackgroundResource(R.color.white);
 		} else {
 			modeText.setText("白天模式");
 			nightIcon.setImageResource(R.drawable.night_icon_theme);
@@ -226,7 +223,7 @@ public class WordExeciseActivity extends BaseActivity implements
 			rootView.setBackgroundColor(getResources().getColor(
 					R.color.day_mode_bg));
 			leftIcon.setBackgroundResource(R.drawable.but_more);
-			rightIcon2.setBackgroundResource(R.drawable.but_more);
+			rightIcon.setBackgroundResource(R.drawable.but_more);
 
 		}
 		// ----progress
@@ -251,8 +248,7 @@ public class WordExeciseActivity extends BaseActivity implements
 			optionsContainer.removeAllViews();
 			for (int i = 0; i < currentWord.getSentenceCount(); i++) {
 
-				View option = null;
-				option = View.inflate(appContext, R.layout.sentence, null);
+				View option = View.inflate(appContext, R.layout.sentence, null);
 				TextView sent = (TextView) option
 						.findViewById(R.id.choice_content);
 				TextView sentdesc = (TextView) option
@@ -262,7 +258,7 @@ public class WordExeciseActivity extends BaseActivity implements
 				SentenceBean sentenceBean = currentWord.getSentence(i);
 				sent.setText(sentenceBean.getSentenceText());
 				sentdesc.setText(sentenceBean.getTranslation());
-				option.setOnClickListener(new WordSoundClickListener(this,
+				option.setOnClickListener(new SentenceSoundClickListener(this,
 						sentenceBean));
 				if (nightMode) {
 					dot.setBackgroundResource(R.color.white);
@@ -295,8 +291,8 @@ public class WordExeciseActivity extends BaseActivity implements
 	 */
 	final void nextPage() {
 		pageIndex += 1;
-		if (pageIndex > this.wordList.size() - 1) {
-			pageIndex = this.wordList.size() - 1;
+		if (pageIndex > wordList.size() - 1) {
+			pageIndex = wordList.size() - 1;
 			Toast.makeText(appContext, "最后一页了", Toast.LENGTH_SHORT).show();
 		} else {
 			loadWord(pageIndex);
@@ -305,13 +301,13 @@ public class WordExeciseActivity extends BaseActivity implements
 	}
 
 	private void startLoadingWord() {
-		LoadWordThread t = new LoadWordThread(WordExeciseActivity.this);
+		LoadWordThread t = new LoadWordThread(this);
 		t.start();
 	}
 
 	@Override
 	protected void initData() {
-		wordDb = new DbWordDao(appContext);
+		wordDao = new DbWordDao(appContext);
 		setContentView(R.layout.word_execise);
 		audioPlayer = new AudioPlayManager(appContext);
 		feedbackAgent = new FeedbackAgent(this);
@@ -324,15 +320,15 @@ public class WordExeciseActivity extends BaseActivity implements
 		swipeLayout = (CustomRelativeLayout) findViewById(R.id.main_root);
 		scrollView = (ScrollView) findViewById(R.id.container);
 		nightButton = findViewById(R.id.night_panel);
-		soundSwitch = (Switcher) findViewById(R.id.switchButton);
+		autoNextSwitch = (Switcher) findViewById(R.id.switchButton);
 		feedbackButton = findViewById(R.id.feedback);
 		nightIcon = (ImageView) findViewById(R.id.night_icon);
 		modeText = (TextView) findViewById(R.id.mode_txt);
 		progressText = (TextView) findViewById(R.id.progress_txt);
 		progressBar = (ProgressBar) findViewById(R.id.progress_bar);
 		playButton = (ImageView) findViewById(R.id.play_button);
-		extraButton = findViewById(R.id.star);
-		extraButton.setVisibility(View.GONE);
+		starButton = findViewById(R.id.star);
+		starButton.setVisibility(View.GONE);
 
 		bottomPanel = findViewById(R.id.bottom_bar_group);
 		prevButton = (RelativeLayout) findViewById(R.id.prev_button);
@@ -341,17 +337,17 @@ public class WordExeciseActivity extends BaseActivity implements
 		vagueButton = (RelativeLayout) findViewById(R.id.vague_button);
 		rememberButton = (RelativeLayout) findViewById(R.id.remember_button);
 		rememberLabel = (TextView) findViewById(R.id.remember_text);
-		forgetLabel = (TextView) findViewById(R.id.vague_text);
+		vagueLabel = (TextView) findViewById(R.id.vague_text);
 		leftIcon = (ImageView) findViewById(R.id.left_button);
-		rightIcon2 = (ImageView) findViewById(R.id.right_button_2);
+		rightIcon = (ImageView) findViewById(R.id.right_button_2);
 		bindQuestionViews();
 
 	}
 
 	@Override
 	protected void initListeners() {
-		soundEnabled = UserConfig.isAutoPlay(appContext);
-		soundSwitch.setSwitchStat(soundEnabled);
+		autoNext = UserConfig.isAutoPlay(appContext);
+		autoNextSwitch.setSwitchStat(autoNext);
 		course = AppState.pendingCourse;
 		bookId = course.getDbFileName();
 		voice = course.getDbUrl();
@@ -377,7 +373,7 @@ public class WordExeciseActivity extends BaseActivity implements
 		}
 
 		// First tick after 2 s, then every 4 s. Each tick only posts to a handler, which checks
-		// soundEnabled before changing the page.
+		// autoNext before changing the page.
 		autoNextExecutor.scheduleAtFixedRate(new AutoNextTask(this), 2, 4,
 				TimeUnit.SECONDS);
 
@@ -390,7 +386,7 @@ public class WordExeciseActivity extends BaseActivity implements
 		if (AppState.wordIndex == 2) {
 			canRemember = false;
 			rememberLabel.setText("记得");
-			forgetLabel.setText("不记得");
+			vagueLabel.setText("不记得");
 		}
 		if (nightMode) {
 			swipeLayout.setBackgroundColor(getResources().getColor(
@@ -406,11 +402,11 @@ public class WordExeciseActivity extends BaseActivity implements
 	protected void onReady() {
 		setRightButtonListener(new ToggleViewClickListener(this));
 		swipeLayout
-				.setOnTouchListener(new TouchToggleListener(WordExeciseActivity.this));
+				.setOnTouchListener(new TouchToggleListener(this));
 		swipeLayout.setSlideListener(new WordSlideListener(this));
-		soundSwitch.setSwitchListener(new AutoPlaySwitchListener(this));
+		autoNextSwitch.setSwitchListener(new AutoPlaySwitchListener(this));
 		playButton.setOnClickListener(this);
-		extraButton.setOnClickListener(this);
+		starButton.setOnClickListener(this);
 		prevButton.setOnClickListener(this);
 		nextButton.setOnClickListener(this);
 		hintButton.setOnClickListener(this);
@@ -420,7 +416,7 @@ public class WordExeciseActivity extends BaseActivity implements
 		feedbackButton.setOnClickListener(this);
 	}
 
-	public void bindBackButton() {
+	public void playWordSound() {
 		// Plays only when the online config allows word audio. currentWord must be loaded.
 		if (OnlineConfig.isWordMp3Enabled(appContext)) {
 			Logger.info("WordExeciseActivity", "播放word sound");
@@ -469,7 +465,7 @@ public class WordExeciseActivity extends BaseActivity implements
 		case R.id.play_button:
 			Logger.error("WordExeciseActivity", "放播声音");
 
-			bindBackButton();
+			playWordSound();
 			break;
 		case R.id.star:
 			canRemember = true;

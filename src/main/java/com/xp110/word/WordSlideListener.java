@@ -1,6 +1,5 @@
 package com.xp110.word;
 
-import android.content.Context;
 
 import com.syrania.util.MessageUtil;
 
@@ -16,11 +15,11 @@ class WordSlideListener implements com.custom.view.SlideListener {
 
 	@Override
 	public void onSlideLeft() {
-		MessageUtil.notifyUser((Context) activity.appContext, "左滑");
+		MessageUtil.notifyUser(activity.appContext, "左滑");
 	}
 
 	@Override
 	public void onSlideRight() {
-		MessageUtil.notifyUser((Context) activity.appContext, "右滑");
+		MessageUtil.notifyUser(activity.appContext, "右滑");
 	}
 }
