@@ -2,6 +2,9 @@ package com.tencent.connect.b;
 
 import android.content.Context;
 
+import com.tencent.tauth.IUiListener;
+import com.tencent.tauth.UiError;
+
 import java.lang.ref.WeakReference;
 
 /**
@@ -15,8 +18,8 @@ public class k {
 	public String accessToken;
 	public String expiresIn;
 
-	public void answerUnavailable(String apiName, com.tencent.tauth.b listener) {
-		new o(this, "requireApi", "", apiName, listener).a(new com.tencent.tauth.d(-1,
+	public void answerUnavailable(String apiName, IUiListener listener) {
+		new o(this, "requireApi", "", apiName, listener).onError(new UiError(-1,
 				"unavailable:", "QQ服务在此不可用"));
 	}
 }

@@ -8,6 +8,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.syrania.util.Logger;
+import com.tencent.tauth.Tencent;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -19,7 +20,7 @@ import org.json.JSONObject;
 public class TencentLoginHelper
 {
     static String logTag = "TencentLogin";
-    private static com.tencent.tauth.c tencent;
+    private static Tencent tencent;
     private static SharedPreferences prefs;
 
     /**
@@ -46,7 +47,7 @@ public class TencentLoginHelper
     {
         Context context = loginActivity.getApplicationContext();
         initTencent(context);
-        TencentLoginListener tecentListener = new TencentLoginListener(context, listener);
+        TencentLoginListener tencentListener = new TencentLoginListener(context, listener);
 
         // A valid stored token skips the request: the token is put back into the SDK instance and
         // the stored openid is reported with isFromCache true. With a null listener nothing
@@ -82,7 +83,7 @@ public class TencentLoginHelper
                         + ",get_vip_rich_info"
                         + ",get_intimate_friends_weibo"
                         + ",match_nick_tips_weibo";
-                tencent.a(loginActivity, scope, tecentListener);
+                tencent.login(loginActivity, scope, tencentListener);
             } else
             {
                 Log.i(logTag, "mTencent为空");
@@ -111,38 +112,38 @@ public class TencentLoginHelper
             // The request is built from the SDK instance, so the stored token must be put back
             // into it first.
             restoreToken(context, tencent);
-            com.tencent.connect.a_2 mInfo = new com.tencent.connect.a_2(context, tencent.a());
+            com.tencent.connect.UserInfo userInfoRequest = new com.tencent.connect.UserInfo(context, tencent.getQQToken());
             UserInfoFetchListener listener = new UserInfoFetchListener(callback, context);
-            mInfo.a(listener);
+            userInfoRequest.getUserInfo(listener);
         }
     }
 
     // 把本地保存的授权信息设置给SDK实例（使用的是静态实例）
-    public static void restoreToken(Context context, com.tencent.tauth.c tencent)
+    public static void restoreToken(Context context, Tencent tencent)
     {
         // Acts on the static instance, so initTencent must have run before this.
         initPrefs(context);
 
-        long expires_in = prefs.getLong("expires_in", -1);
+        long expiresAt = prefs.getLong("expires_in", -1);
         // Expiry is stored as absolute epoch millis, but the SDK receives the seconds left. A
         // value 7,200,000 ms ahead gives "7200". A missing value (-1) gives a large negative
         // count.
-        long due = expires_in - System.currentTimeMillis();
+        long due = expiresAt - System.currentTimeMillis();
         long leftDue = due / 1000;
-        String mOpenId = prefs.getString("openid", "");
-        String mAccessToken = prefs.getString("access_token", "");
+        String openId = prefs.getString("openid", "");
+        String accessToken = prefs.getString("access_token", "");
 
-        TencentLoginHelper.tencent.a(mOpenId);
-        TencentLoginHelper.tencent.a(mAccessToken, "" + leftDue);
+        TencentLoginHelper.tencent.setOpenId(openId);
+        TencentLoginHelper.tencent.setAccessToken(accessToken, "" + leftDue);
     }
 
-    private static void saveUserInfo(Context context, String nickName, String figerXS, String figerXL, String gender)
+    private static void saveUserInfo(Context context, String nickName, String iconUrl, String largeIconUrl, String gender)
     {
         initPrefs(context);
         SharedPreferences.Editor e = prefs.edit();
         e.putString("nickname", nickName);
-        e.putString("figureurl_qq_1", figerXS);
-        e.putString("figureurl_qq_2", figerXL);
+        e.putString("figureurl_qq_1", iconUrl);
+        e.putString("figureurl_qq_2", largeIconUrl);
         e.putString("gender", gender);
         e.commit();
     }
@@ -160,7 +161,7 @@ public class TencentLoginHelper
     {
         if (tencent != null)
         {
-            tencent.a(context);
+            tencent.logout(context);
         }
         initPrefs(context);
         // "-1" stores now minus 1000 ms, so isTokenValid turns false at once. The nickname and
@@ -168,20 +169,20 @@ public class TencentLoginHelper
         saveToken(context, "", "", "-1");
     }
 
-    public static void saveToken(Context context, String mOpenId, String mAccessToken, String mExpire)
+    public static void saveToken(Context context, String openId, String accessToken, String expire)
     {
-        // mExpire is seconds from now: "7776000" stores now + 7,776,000,000 ms. A non-numeric or
+        // expire is seconds from now: "7776000" stores now + 7,776,000,000 ms. A non-numeric or
         // null value throws NumberFormatException, which is caught, and nothing is saved.
         initPrefs(context);
         try
         {
             SharedPreferences.Editor editor = prefs.edit();
-            long expires = Long.valueOf(mExpire) * 1000;
+            long expires = Long.valueOf(expire) * 1000;
             long currentTime = System.currentTimeMillis();
             long expiresIn = currentTime + expires;
 
-            editor.putString("openid", mOpenId);
-            editor.putString("access_token", mAccessToken);
+            editor.putString("openid", openId);
+            editor.putString("access_token", accessToken);
             editor.putLong("expires_in", expiresIn);
             editor.commit();
         } catch (NumberFormatException e)
@@ -203,13 +204,13 @@ public class TencentLoginHelper
         try
         {
             String nickName = response.getString("nickname");
-            String figerXS = response.getString("figureurl_qq_1");
-            String figerXL = response.getString("figureurl_qq_2");
+            String iconUrl = response.getString("figureurl_qq_1");
+            String largeIconUrl = response.getString("figureurl_qq_2");
             String gender = response.getString("gender");
             Log.i(logTag, "parseUserSimpleInfo:" + nickName);
-            Log.i(logTag, "parseUserSimpleInfo:" + figerXS);
+            Log.i(logTag, "parseUserSimpleInfo:" + iconUrl);
             Log.i(logTag, "parseUserSimpleInfo:" + gender);
-            saveUserInfo(context, nickName, figerXS, figerXL, gender);
+            saveUserInfo(context, nickName, iconUrl, largeIconUrl, gender);
         } catch (JSONException e)
         {
             e.printStackTrace();
@@ -231,7 +232,7 @@ public class TencentLoginHelper
         params.putString("summary", "摘要");
         params.putString("targetUrl", "http://app.sample.example/");
 
-        tencent.a(qqActivity, params, new TencentLoginListener(context, null));
+        tencent.shareToQzone(qqActivity, params, new TencentLoginListener(context, null));
     }
 
     public static void initPrefs(Context context)
@@ -246,23 +247,23 @@ public class TencentLoginHelper
     public static UserInfo getUserInfo(Context context)
     {
         initPrefs(context);
-        String mOpenId = prefs.getString("openid", "");
+        String openId = prefs.getString("openid", "");
         String accessToken = prefs.getString("access_token", "");
-        long expires_in = prefs.getLong("expires_in", -1);
+        long expiresIn = prefs.getLong("expires_in", -1);
         String nickName = prefs.getString("nickname", "");
-        String figerXS = prefs.getString("figureurl_qq_1", "");
-        String figerXL = prefs.getString("figureurl_qq_2", "");
+        String iconUrl = prefs.getString("figureurl_qq_1", "");
+        String largeIconUrl = prefs.getString("figureurl_qq_2", "");
         String gender = prefs.getString("gender", "");
 
         // Fills and returns the single shared UserInfoImpl. A reference held by a caller changes
         // on the next call. Missing keys read as "" or -1.
         UserInfoImpl impl = UserInfoImpl.getInstance();
-        impl.setOpenId(mOpenId);
+        impl.setOpenId(openId);
         impl.setAccessToken(accessToken);
-        impl.setExpiresIn(expires_in);
+        impl.setExpiresIn(expiresIn);
         impl.setNickname(nickName);
-        impl.setIconUrl(figerXS);
-        impl.setLargeIconUrl(figerXL);
+        impl.setIconUrl(iconUrl);
+        impl.setLargeIconUrl(largeIconUrl);
         impl.setGender(gender);
 
         return impl;
@@ -291,7 +292,7 @@ public class TencentLoginHelper
         // activity.
         if (tencent == null)
         {
-            tencent = com.tencent.tauth.c.a("YOUR_QQ_APP_ID", context.getApplicationContext());
+            tencent = Tencent.createInstance("YOUR_QQ_APP_ID", context.getApplicationContext());
         }
     }
 }

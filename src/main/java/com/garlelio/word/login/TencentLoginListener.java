@@ -3,13 +3,16 @@ package com.garlelio.word.login;
 import android.content.Context;
 import android.util.Log;
 
+import com.tencent.tauth.IUiListener;
+import com.tencent.tauth.UiError;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
  * 默认的QQ授权监听事务。
  */
-public class TencentLoginListener implements com.tencent.tauth.b
+public class TencentLoginListener implements IUiListener
 {
     private QqAuthListener listener;
     private Context context;
@@ -24,23 +27,23 @@ public class TencentLoginListener implements com.tencent.tauth.b
     }
 
     @Override
-    public void a()
+    public void onCancel()
     {
     }
 
     @Override
-    public void a(com.tencent.tauth.d error)
+    public void onError(UiError error)
     {
-        Log.i(TencentLoginHelper.logTag, "onError:" + error.b);
-        Log.i(TencentLoginHelper.logTag, "onError:" + error.c);
+        Log.i(TencentLoginHelper.logTag, "onError:" + error.errorMessage);
+        Log.i(TencentLoginHelper.logTag, "onError:" + error.errorDetail);
         if (listener != null)
         {
-            listener.onError(error.c);
+            listener.onError(error.errorDetail);
         }
     }
 
     @Override
-    public void a(Object response)
+    public void onComplete(Object response)
     {
         Log.i(TencentLoginHelper.logTag, "login ok");
         // Assumes a JSONObject. Any other type throws ClassCastException here.

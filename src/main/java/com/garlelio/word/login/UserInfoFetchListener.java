@@ -3,13 +3,16 @@ package com.garlelio.word.login;
 import android.content.Context;
 import android.util.Log;
 
+import com.tencent.tauth.IUiListener;
+import com.tencent.tauth.UiError;
+
 import org.json.JSONObject;
 
 /**
  * 获取用户信息存在的监听事务
  * 
  */
-class UserInfoFetchListener implements com.tencent.tauth.b
+class UserInfoFetchListener implements IUiListener
 {
 
     private final UserInfoCallback callback;
@@ -22,12 +25,12 @@ class UserInfoFetchListener implements com.tencent.tauth.b
     }
 
     @Override
-    public void a()
+    public void onCancel()
     {
     }
 
     @Override
-    public void a(Object response)
+    public void onComplete(Object response)
     {
         Log.i(TencentLoginHelper.logTag, "onComplete" + response.toString());
         // Assumes a JSONObject. Any other type throws ClassCastException here.
@@ -43,11 +46,11 @@ class UserInfoFetchListener implements com.tencent.tauth.b
     }
 
     @Override
-    public void a(com.tencent.tauth.d e)
+    public void onError(UiError e)
     {
         if (callback != null)
         {
-            callback.onError(e.c);
+            callback.onError(e.errorDetail);
         }
     }
 }

@@ -1,7 +1,9 @@
 package com.tencent.connect.b;
 
-import android.content.Context;
 import android.os.SystemClock;
+
+import com.tencent.tauth.IUiListener;
+import com.tencent.tauth.UiError;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -10,43 +12,43 @@ import org.json.JSONObject;
  * Forwards each outcome to the wrapped listener at most once, clearing it after the first call;
  * error and result callbacks also record a stat under the prefix plus "_H5".
  */
-class o implements com.tencent.tauth.b {
-	final k c;
-	private String d_3;
-	String a;
-	String b;
-	private com.tencent.tauth.b e;
+class o implements IUiListener {
+	final k outer;
+	private String prefix;
+	String detail;
+	String apiName;
+	private IUiListener listener;
 
 	public o(k outer, String prefix, String detail,
-			String apiName, com.tencent.tauth.b listener) {
-		this.c = outer;
-		this.d_3 = prefix;
-		this.a = detail;
-		this.b = apiName;
-		this.e = listener;
+			String apiName, IUiListener listener) {
+		this.outer = outer;
+		this.prefix = prefix;
+		this.detail = detail;
+		this.apiName = apiName;
+		this.listener = listener;
 	}
 
 	@Override
-	public void a() {
-		if (e != null) {
-			e.a();
-			e = null;
+	public void onCancel() {
+		if (listener != null) {
+			listener.onCancel();
+			listener = null;
 		}
 	}
 
 	@Override
-	public void a(com.tencent.tauth.d err) {
-		String detailStr = a;
-		if (err.b != null) {
-			// When the error carries b, it goes before the stored detail text.
-			detailStr = err.b + a;
+	public void onError(UiError err) {
+		String detailStr = detail;
+		if (err.errorMessage != null) {
+			// When the error carries a message, it goes before the stored detail text.
+			detailStr = err.errorMessage + detail;
 		}
-		com.tencent.b.a.d.a().a((Context) k.a.get(), d_3 + "_H5",
-				SystemClock.elapsedRealtime(), 0L, 0L, err.a, b,
+		com.tencent.b.a.d.a().a(k.a.get(), prefix + "_H5",
+				SystemClock.elapsedRealtime(), 0L, 0L, err.errorCode, apiName,
 				detailStr, "1000067");
-		if (e != null) {
-			e.a(err);
-			e = null;
+		if (listener != null) {
+			listener.onError(err);
+			listener = null;
 		}
 
 	}
@@ -54,26 +56,26 @@ class o implements com.tencent.tauth.b {
 	private void a(String response) {
 		try {
 			JSONObject json = com.tencent.d.q.d(response);
-			a(json);
+			onComplete(json);
 		} catch (JSONException e) {
 			e.printStackTrace();
-			a(new com.tencent.tauth.d(-4,
+			onError(new UiError(-4,
 					"服务器返回数据格式有误!", response));
 		}
 	}
 
 	@Override
-	public void a(Object result) {
+	public void onComplete(Object result) {
 		JSONObject json = (JSONObject) result;
 		// A reply without a "ret" field is recorded as -6.
 		int retCode = json.optInt("ret", -6);
-		com.tencent.b.a.d.a().a((Context) k.a.get(), d_3 + "_H5",
-				SystemClock.elapsedRealtime(), 0L, 0L, retCode, b, a,
+		com.tencent.b.a.d.a().a(k.a.get(), prefix + "_H5",
+				SystemClock.elapsedRealtime(), 0L, 0L, retCode, apiName, detail,
 				"1000067");
 
-		if (e != null) {
-			e.a(result);
-			e = null;
+		if (listener != null) {
+			listener.onComplete(result);
+			listener = null;
 		}
 	}
 

@@ -137,7 +137,7 @@ public class LoginTest {
 	@Test
 	public void aLoginAnswerIsSavedThenAProfileAnswerIsSavedAndHandedBack() throws Exception {
 		LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-		new TencentLoginListener(login, new LoginActivityListener(login)).a(new JSONObject(
+		new TencentLoginListener(login, new LoginActivityListener(login)).onComplete(new JSONObject(
 				"{\"openid\":\"OPEN2\",\"access_token\":\"TOKEN2\",\"expires_in\":\"7776000\"}"));
 		assertTrue(TencentLoginHelper.isTokenValid(login));
 		assertEquals("OPEN2", TencentLoginHelper.getUserInfo(login).getOpenId());
@@ -152,7 +152,7 @@ public class LoginTest {
 				from.add("error");
 			}
 		};
-		new UserInfoFetchListener(callback, login).a(new JSONObject("{\"nickname\":\"小红\",\"figureurl_qq_1\":\"s\","
+		new UserInfoFetchListener(callback, login).onComplete(new JSONObject("{\"nickname\":\"小红\",\"figureurl_qq_1\":\"s\","
 				+ "\"figureurl_qq_2\":\"http://api.example/files/avatar.png\",\"gender\":\"女\"}"));
 		assertEquals("fromnet:小红:http://api.example/files/avatar.png", from.get(0));
 		TencentLoginHelper.fetchUserInfo(login, callback);
@@ -163,7 +163,7 @@ public class LoginTest {
 	public void aLoginAnswerMissingAFieldSavesNothingAndIsAnError() throws Exception {
 		LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
 		ShadowToast.reset();
-		new TencentLoginListener(login, new LoginActivityListener(login)).a(new JSONObject(
+		new TencentLoginListener(login, new LoginActivityListener(login)).onComplete(new JSONObject(
 				"{\"openid\":\"OPEN3\",\"expires_in\":\"7776000\"}"));
 		assertFalse(TencentLoginHelper.isTokenValid(login));
 		assertTrue(ShadowToast.getTextOfLatestToast().startsWith("error:"));

@@ -13,38 +13,38 @@ import java.lang.ref.WeakReference;
  * their listener with an error saying the service is not available; the token setters and logout
  * act on the SDK's token (k).
  */
-public class c {
+public class Tencent {
 	private final k token = new k();
 
-	public static c a(String appId, Context context) {
+	public static Tencent createInstance(String appId, Context context) {
 		k.a = new WeakReference<Context>(context);
-		return new c();
+		return new Tencent();
 	}
 
-	public k a() {
+	public k getQQToken() {
 		return token;
 	}
 
-	public void a(String openId) {
+	public void setOpenId(String openId) {
 		token.openId = openId;
 	}
 
-	public void a(String accessToken, String expiresIn) {
+	public void setAccessToken(String accessToken, String expiresIn) {
 		token.accessToken = accessToken;
 		token.expiresIn = expiresIn;
 	}
 
-	public void a(Context context) {
+	public void logout(Context context) {
 		token.openId = null;
 		token.accessToken = null;
 		token.expiresIn = null;
 	}
 
-	public void a(Activity activity, String scope, b listener) {
+	public void login(Activity activity, String scope, IUiListener listener) {
 		token.answerUnavailable("action_login", listener);
 	}
 
-	public void a(Activity activity, Bundle params, b listener) {
+	public void shareToQzone(Activity activity, Bundle params, IUiListener listener) {
 		token.answerUnavailable("shareToQzone", listener);
 	}
 }

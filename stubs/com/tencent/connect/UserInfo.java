@@ -3,19 +3,20 @@ package com.tencent.connect;
 import android.content.Context;
 
 import com.tencent.connect.b.k;
+import com.tencent.tauth.IUiListener;
 
 /**
  * Stand-in for the QQ SDK's user-info request; it answers through the token that the service is
  * not available here.
  */
-public class a_2 {
+public class UserInfo {
 	private final k token;
 
-	public a_2(Context context, k token) {
+	public UserInfo(Context context, k token) {
 		this.token = token;
 	}
 
-	public void a(com.tencent.tauth.b listener) {
+	public void getUserInfo(IUiListener listener) {
 		token.answerUnavailable("get_simple_userinfo", listener);
 	}
 }
