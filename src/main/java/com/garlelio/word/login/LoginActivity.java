@@ -67,7 +67,7 @@ public class LoginActivity extends BaseActivity
     {
         // LoginActivityListener keeps this activity so the fetched avatar can later be shown in
         // avatarView.
-        QqAuthListener listener = new LoginActivityListener(LoginActivity.this);
-        TencentLoginHelper.loginWithListener(LoginActivity.this, listener);
+        QqAuthListener listener = new LoginActivityListener(this);
+        TencentLoginHelper.loginWithListener(this, listener);
     }
 }

@@ -6,7 +6,6 @@ import android.content.Context;
 import android.graphics.Color;
 import android.view.Gravity;
 import android.view.KeyEvent;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup.LayoutParams;
 import android.widget.FrameLayout;
@@ -134,7 +133,6 @@ public class PromptDialog extends Dialog implements View.OnClickListener
      */
     private void init(Context context) {
         this.context = context;
-        LayoutInflater inflater = (LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         contentView = View.inflate(context, R.layout.prompt, null);
         rootLayout = new RelativeLayout(context);
 

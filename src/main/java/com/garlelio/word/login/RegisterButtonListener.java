@@ -22,7 +22,7 @@ class RegisterButtonListener implements View.OnClickListener
         // Creates a new dialog per click. setListener must run before show, because only
         // setListener attaches the button handlers.
         PromptDialog promptDialog = new PromptDialog(owner.activity, owner.getStyleRes());
-        promptDialog.setListener(new PromptDialogListener(RegisterButtonListener.this));
+        promptDialog.setListener(new PromptDialogListener(this));
         promptDialog.show();
     }
 }

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.graphics.Color;
 import android.view.Gravity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.RelativeLayout.LayoutParams;
 import android.widget.TextView;
@@ -52,7 +51,6 @@ public class RemoteLoginView extends LoginView
     protected void buildButtons()
     {
         TextView loginButton = new TextView(activity);
-        ViewGroup.LayoutParams loginButtonParam = new ViewGroup.LayoutParams(120, 80);
         loginButton.setGravity(Gravity.CENTER);
         loginButton.setBackgroundColor(Color.RED);
         loginButton.setText("登录");
@@ -66,29 +64,28 @@ public class RemoteLoginView extends LoginView
         loginButton.setBackgroundColor(0xffd9d3d2);
 
         loginButton.setOnClickListener(new LoginSuccessListener(this));
-        LayoutParams loginButtonParam1 = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
-        // -1 is RelativeLayout.TRUE. The one-argument addRule on the next line means the same.
-        loginButtonParam1.addRule(RelativeLayout.CENTER_HORIZONTAL, -1);
-        loginButtonParam1.addRule(RelativeLayout.CENTER_VERTICAL);
+        LayoutParams loginButtonParam = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+        loginButtonParam.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
+        loginButtonParam.addRule(RelativeLayout.CENTER_VERTICAL);
         // These replace the WRAP_CONTENT sizes, fixing the login button at 80x60 px.
-        loginButtonParam1.width = 80;
-        loginButtonParam1.height = 60;
-        loginLayout.addView(loginButton, loginButtonParam1);
+        loginButtonParam.width = 80;
+        loginButtonParam.height = 60;
+        loginLayout.addView(loginButton, loginButtonParam);
 
         TextView registerButton = new TextView(activity);
         registerButton.setGravity(Gravity.CENTER);
         registerButton.setBackgroundColor(Color.RED);
         registerButton.setText("注册");
 
-        LayoutParams registParam = new LayoutParams(120, 80);
-        registParam.addRule(RelativeLayout.BELOW, loginButton.getId());
-        registParam.addRule(RelativeLayout.CENTER_HORIZONTAL);
+        LayoutParams registerParam = new LayoutParams(120, 80);
+        registerParam.addRule(RelativeLayout.BELOW, loginButton.getId());
+        registerParam.addRule(RelativeLayout.CENTER_HORIZONTAL);
         // Leaves a 30 px gap below the login button.
-        registParam.setMargins(0, 30, 0, 0);
+        registerParam.setMargins(0, 30, 0, 0);
 
         registerButton.setBackgroundResource(getBackgroundRes());
 
-        loginLayout.addView(registerButton, registParam);
+        loginLayout.addView(registerButton, registerParam);
 
         // Clicking opens a PromptDialog themed with getStyleRes().
         registerButton.setOnClickListener(new RegisterButtonListener(this));

@@ -18,7 +18,7 @@ public class TestLogginActivty extends BaseActivity
     {
         // The view is built once in initData and becomes the whole content view, so initLayout has
         // nothing to look up.
-        loginView = new RemoteLoginView(TestLogginActivty.this, R.drawable.bg_blue_gradient, R.style.DialogTheme);
+        loginView = new RemoteLoginView(this, R.drawable.bg_blue_gradient, R.style.DialogTheme);
         view = loginView.createView();
         setContentView(view);
     }
