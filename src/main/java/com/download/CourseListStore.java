@@ -140,9 +140,9 @@ public class CourseListStore {
 				UnitInfo row = new UnitInfo();
 				row.setName(name);
 				row.setCode(kid);
-				row.setOffset(orderid);
-				row.setSize(readcount);
-				row.setDone(wordcount);
+				row.setOrderId(orderid);
+				row.setReadCount(readcount);
+				row.setWordCount(wordcount);
 				ls.add(row);
 
 			}
@@ -173,19 +173,19 @@ public class CourseListStore {
 				int wordcount = JsonUtils.getIntValue(item, "wordcount");
 				String downloadUrl = JsonUtils.getStringValue(item, "dburl");
 				String dbFileName = JsonUtils.getStringValue(item, "dbname");
-				String baseUrl = JsonUtils.getStringValue(item, "mp3url");
-				String dbUrl = JsonUtils.getStringValue(item, "mp3host");
+				String mp3Url = JsonUtils.getStringValue(item, "mp3url");
+				String mp3Host = JsonUtils.getStringValue(item, "mp3host");
 				
 				CourseBean subject = new CourseBean();
-				subject.setDbName(name);
-				subject.setName(kid);
-				subject.setCourseId(orderid);
-				subject.setWordSize(readcount);
-				subject.setDowned((wordcount));
+				subject.setSubjectName(name);
+				subject.setCode(kid);
+				subject.setOrderId(orderid);
+				subject.setReadCount(readcount);
+				subject.setWordCount(wordcount);
 				subject.setDownloadUrl(downloadUrl);
-				subject.setBaseUrl(baseUrl);
+				subject.setMp3Url(mp3Url);
 				subject.setDbFileName(dbFileName);
-				subject.setDbUrl(dbUrl);
+				subject.setMp3Host(mp3Host);
 				ls.add(subject);
 			}
 

@@ -41,16 +41,16 @@ public class UserConfig {
 		int readcount = prefs.getInt("readcount", -1);
 		int wordcount = prefs.getInt("wordcount", -1);
 		
-		subject.setName(kid);
+		subject.setCode(kid);
 		subject.setDbFileName(dbname);
 		subject.setDownloadUrl(dburl);
-		subject.setDbName(subjectname);
-		subject.setDbUrl(mp3host);
-		subject.setBaseUrl(mp3url);
+		subject.setSubjectName(subjectname);
+		subject.setMp3Host(mp3host);
+		subject.setMp3Url(mp3url);
 		
-		subject.setCourseId(orderid);
-		subject.setWordSize(readcount);
-		subject.setDowned(wordcount);
+		subject.setOrderId(orderid);
+		subject.setReadCount(readcount);
+		subject.setWordCount(wordcount);
 		
 		if(TextUtils.isEmpty(subjectname)){
 			subject = null;
@@ -65,16 +65,16 @@ public class UserConfig {
 		AppState.pendingCourse = subject;
 		initPrefs(context);
 		SharedPreferences.Editor ed = prefs.edit();
-		String kid = subject.getName();
+		String kid = subject.getCode();
 		String dbname = subject.getDbFileName();
 		String dburl = subject.getDownloadUrl();
-		String subjectname = subject.getDbName();
-		String mp3host = subject.getDbUrl();
-		String mp3url = subject.getBaseUrl();
+		String subjectname = subject.getSubjectName();
+		String mp3host = subject.getMp3Host();
+		String mp3url = subject.getMp3Url();
 		
-		int orderid = subject.getCourseId();
-		int readcount = subject.getWordSize();
-		int wordcount = subject.getDowned();
+		int orderid = subject.getOrderId();
+		int readcount = subject.getReadCount();
+		int wordcount = subject.getWordCount();
 		
 		
 		

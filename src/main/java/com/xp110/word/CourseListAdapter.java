@@ -52,9 +52,9 @@ class CourseListAdapter extends BaseAdapter {
         CourseBean course=(CourseBean)activity.courseList.get(position);
         // A null entry keeps the layout's default texts.
         if(course!=null){
-            nameText.setText(course.getDbName());
-            countText.setText("单词数("+course.getDowned()+")");
-            filesizeText.setText("下载:"+course.getWordSize());
+            nameText.setText(course.getSubjectName());
+            countText.setText("单词数("+course.getWordCount()+")");
+            filesizeText.setText("下载:"+course.getReadCount());
         }
         return view;
     }

@@ -48,7 +48,7 @@ class DownloadProgressListener implements ProgressListener {
         
         // Success only when the full length arrived; a zero total counts as a failure.
         if(total>0&&total==downloaded){
-            Logger.info(SelectCourseActivty.TAG, "下载成功："+activity.selectedCourse.getDbUrl());
+            Logger.info(SelectCourseActivty.TAG, "下载成功："+activity.selectedCourse.getMp3Host());
             MessageUtil.notifyUser(activity.appContext, "下载完成");
             UserConfig.saveCurrentSubject(activity.appContext,activity.selectedCourse);
             HomeActivtiy.startPageWithFlag(activity, HomeActivtiy.class,true);

@@ -754,6 +754,7 @@ public final class R {
     }
 
     public static final class string {
+        public static final int app_name = 2131230720;
         public static final int app_slogn = 2131230721;
         public static final int exercise_hint_start = 2131230722;
         public static final int home_tips = 2131230723;

@@ -133,15 +133,15 @@ public class StudyProgressFragment extends Fragment implements View.OnClickListe
         progressBar.setProgress(studiedCount);
         progressBar.setSecondaryProgress(secondaryProgress);
         // currentCourse must be non-null here. A non-empty course name replaces the plan title.
-        if(!TextUtils.isEmpty(currentCourse.getDbName())){
-            String courseName=currentCourse.getDbName();
+        if(!TextUtils.isEmpty(currentCourse.getSubjectName())){
+            String courseName=currentCourse.getSubjectName();
             if(courseName.length()>8){
                 courseName=courseName.substring(0,8)+"...";
             }
             titleText.setText(courseName);
         }
         // Shows studied over downloaded, e.g. "已学 30/120".
-        studiedText.setText("已学 "+studiedCount+"/"+currentCourse.getDowned());
+        studiedText.setText("已学 "+studiedCount+"/"+currentCourse.getWordCount());
         
         totalStudiedText.setText(""+reviewCount);
         secondaryProgressText.setText(""+secondaryProgress);
@@ -245,13 +245,13 @@ public class StudyProgressFragment extends Fragment implements View.OnClickListe
                     progressMax = wordList.size();
                 }
                 // The downloaded count is refreshed before studiedCount is derived from it.
-                currentCourse.setDowned(wordDao.countWords(dbName));
+                currentCourse.setWordCount(wordDao.countWords(dbName));
                 
                 studyRecords = wordDao.getStudyRecords(dbName,false);
                 reviewCount=wordDao.countWordsWithFamiliar(dbName, 0);
                 
                 // Downloaded minus the count with familiar value 0, e.g. 120 − 90 = 30.
-                studiedCount=currentCourse.getDowned()-reviewCount;//已学习单词数
+                studiedCount=currentCourse.getWordCount()-reviewCount;//已学习单词数
                 dueCount =wordDao.countFamiliarWords(dbName,1);
                 secondaryProgress=wordDao.countFamiliarWords(dbName,3);
                 if(studyRecords !=null){

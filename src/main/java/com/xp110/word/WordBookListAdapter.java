@@ -54,8 +54,8 @@ class WordBookListAdapter extends BaseAdapter {
         // A null entry keeps the layout's default texts.
         if(course!=null){
             nameText.setText(course.getName());
-            countText.setText("总词数("+course.getDone()+")");
-            filesizeText.setText("点击:"+course.getSize());
+            countText.setText("总词数("+course.getWordCount()+")");
+            filesizeText.setText("点击:"+course.getReadCount());
         }
         return view;
     }

@@ -116,16 +116,16 @@ public class WordExeciseActivity extends BaseActivity implements
 
 	/**
 	 * Does nothing when no word is loaded. Otherwise stores the status as progress, adds one to
-	 * rank and writes both for the current book.
+	 * its study times and writes both for the current book.
 	 */
 	private void recordAnswer(int status) {
 
 		if (currentWord != null) {
 			currentWord.setProgress(status);
-			int rank = currentWord.getRank();
-			currentWord.setRank(rank + 1);
+			int studyTimes = currentWord.getStudyTimes();
+			currentWord.setStudyTimes(studyTimes + 1);
 			wordDao.updateWordInfo(bookId, currentWord);
-			String wordStr = currentWord.getWord();
+			String wordStr = currentWord.getId();
 			wordDao.updateProgress(bookId, wordStr);
 
 		}
@@ -234,16 +234,16 @@ public class WordExeciseActivity extends BaseActivity implements
 		setTitleText("(" + currentNumber + "/" + this.wordCount + ")");
 		if (currentWord != null) {
 
-			wordText.setText(currentWord.getPhonetic());
-			phoneticText.setText(currentWord.getExample());
+			wordText.setText(currentWord.getWordName());
+			phoneticText.setText(currentWord.getPhonetic());
 			meaningText.setText(currentWord.getTranslation());
 			// The mnemonic row is hidden when its text is null or empty.
-			if (TextUtils.isEmpty(currentWord.getContextText())) {
+			if (TextUtils.isEmpty(currentWord.getWordRoot())) {
 				mnemonicText.setVisibility(View.GONE);
 
 			} else {
 				mnemonicText.setVisibility(View.VISIBLE);
-				mnemonicText.setText("助记:" + currentWord.getContextText());
+				mnemonicText.setText("助记:" + currentWord.getWordRoot());
 			}
 			optionsContainer.removeAllViews();
 			for (int i = 0; i < currentWord.getSentenceCount(); i++) {
@@ -350,7 +350,7 @@ public class WordExeciseActivity extends BaseActivity implements
 		autoNextSwitch.setSwitchStat(autoNext);
 		course = AppState.pendingCourse;
 		bookId = course.getDbFileName();
-		voice = course.getDbUrl();
+		voice = course.getMp3Host();
 		autoPlay = UserConfig.isSoundEnabled(appContext);
 		wordCount = wordList.size();
 		// A saved page outside the current list starts it at the first word.

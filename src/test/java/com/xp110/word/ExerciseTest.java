@@ -238,7 +238,7 @@ public class ExerciseTest {
 		});
 		plain.start();
 		CourseBean course = TestSupport.installCet4();
-		course.setDbUrl("http://localhost:" + plain.getAddress().getPort() + "/mp3");
+		course.setMp3Host("http://localhost:" + plain.getAddress().getPort() + "/mp3");
 		UserConfig.saveCurrentSubject(TestSupport.context(), course);
 		File cached = new File(Environment.getExternalStorageDirectory(), "StuWord/cet4_core.db/wordMp3/abandon.mp3");
 		cached.getParentFile().mkdirs();

@@ -49,7 +49,7 @@ public class StudyPlanTest {
 
 	@Test
 	public void theStudyPlanShowsTheSubjectsCountsAndOpensItsScreens() {
-		course.setDbName("四级核心词汇二零一四版");
+		course.setSubjectName("四级核心词汇二零一四版");
 		UserConfig.saveCurrentSubject(TestSupport.context(), course);
 		TestSupport.cet4Db().execSQL("update tbword set familiar = 1 where tkid = 1");
 		TestSupport.cet4Db().execSQL("update tbword set familiar = 3 where tkid = 2");

@@ -88,12 +88,12 @@ public final class TestSupport {
 		Files.copy(new File("stubs/data/files/cet4_core.db").toPath(),
 				new File(context().getFilesDir(), "cet4_core.db").toPath(), StandardCopyOption.REPLACE_EXISTING);
 		CourseBean course = new CourseBean();
-		course.setName("s1");
-		course.setDbName("四级核心词汇");
+		course.setCode("s1");
+		course.setSubjectName("四级核心词汇");
 		course.setDbFileName("cet4_core.db");
 		course.setDownloadUrl("http://api.example/files/cet4_core.db");
-		course.setDbUrl("http://api.example/mp3");
-		course.setDowned(5);
+		course.setMp3Host("http://api.example/mp3");
+		course.setWordCount(5);
 		UserConfig.saveCurrentSubject(context(), course);
 		return course;
 	}

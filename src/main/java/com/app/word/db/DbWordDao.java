@@ -14,6 +14,7 @@ import com.app.word.model.WordBean;
 import com.syrania.util.Logger;
 import com.syrania.util.MessageUtil;
 import com.syrania.util.StringHelper;
+import com.xp110.word.R;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -31,7 +32,7 @@ public class DbWordDao {
 
     /**
      * Maps the current cursor row onto a WordBean. Keep this column-to-setter mapping in step with
-     * callers: getWord() holds the id column, which serves as the key for tbsentence.wordid and
+     * callers: getId() holds the id column, which serves as the key for tbsentence.wordid and
      * for the tbword update.
      */
     private WordBean readWord(Cursor res) {
@@ -53,23 +54,23 @@ public class DbWordDao {
 
         // If this processing throws, the raw wordname column is kept.
         try {
-            wordname = StringHelper.process(wordname, context.getResources().getString(2131230720));
+            wordname = StringHelper.process(wordname, context.getResources().getString(R.string.app_name));
         } catch (Exception ex) {
             ex.printStackTrace();
         }
 
-        word.setWord(id);
+        word.setId(id);
         word.setWordId(tkid);
         word.setUnitId(cid);
-        word.setPhonetic(wordname);
+        word.setWordName(wordname);
         word.setTranslation(worddesc);
-        word.setExample(phonetic);
-        word.setContextText(wordroot);
+        word.setPhonetic(phonetic);
+        word.setWordRoot(wordroot);
         word.setMp3File(mp3url);
-        word.setImageUrl(studydate);
+        word.setStudyDate(studydate);
 
         word.setProgress(familiar);
-        word.setRank(studytimes);
+        word.setStudyTimes(studytimes);
         return word;
     }
 
@@ -144,7 +145,7 @@ public class DbWordDao {
                 if (word != null) {
                     // Sentences are matched on the word's id column, not on tkid.
                     res.close();
-                    res = dbReader.rawQuery("select * from tbsentence where wordid='" + word.getWord() + "'", null);
+                    res = dbReader.rawQuery("select * from tbsentence where wordid='" + word.getId() + "'", null);
                     List sentences = this.encapsulateSentences(res);
                     word.setSentences(sentences);
                 }
@@ -199,12 +200,12 @@ public class DbWordDao {
             Cursor cursor = dbReader.rawQuery(sql, null);
 
             int progress = word.getProgress();
-            int rank = word.getRank();
+            int studyTimes = word.getStudyTimes();
             ContentValues cv = new ContentValues();
             cv.put("familiar", progress);
-            cv.put("studytimes", rank);
+            cv.put("studytimes", studyTimes);
 
-            String id = word.getWord();
+            String id = word.getId();
             if (cursor.moveToNext()) {
                 String dateTmp = CursorUtils.getStringColumn(cursor, "studydate");
 
@@ -218,7 +219,7 @@ public class DbWordDao {
                     date = dateTmp;
                 }
             }
-            // The row is updated by its id column (getWord()), while the lookup above matches
+            // The row is updated by its id column (getId()), while the lookup above matches
             // tkid. If no row matches tkid, familiar and studytimes are still written and
             // studydate is left alone.
             dbReader.update("tbword", cv, "id=?", new String[]{id});
@@ -452,12 +453,12 @@ public class DbWordDao {
         }
 
         Logger.error("DbWordDao", "语句:date:" + date + " wordid: " + wordId);
-        boolean tag = false;
+        boolean recorded = false;
         while (cursor.moveToNext()) {
-            tag = true;
+            recorded = true;
             Logger.error("DbWordDao", "没插入:");
         }
-        if (!tag) {
+        if (!recorded) {
             ContentValues cv = new ContentValues();
             cv.put("studydate", date);
             cv.put("wordid", wordId);
@@ -473,7 +474,7 @@ public class DbWordDao {
         }
         cursor.close();
         dbReader.close();
-        return tag;
+        return recorded;
     }
 
     /**

@@ -8,18 +8,18 @@ import com.syrania.util.Logger;
  * Course record. The local paths are built from the given Context on each call.
  */
 public class CourseBean {
-	private int courseId;
-	private String name;
+	private int orderId;
+	private String code;
 	private String downloadUrl;
-	private int wordSize;
-	private int downed;
-	private String dbName;
-	private String baseUrl;
-	private String dbUrl;
+	private int readCount;
+	private int wordCount;
+	private String subjectName;
+	private String mp3Url;
+	private String mp3Host;
 	private String dbFileName;
 	
-	public String getDbUrl() {
-		return dbUrl;
+	public String getMp3Host() {
+		return mp3Host;
 	}
 	
 	public String getDbLocalPath(Context context) {
@@ -31,57 +31,57 @@ public class CourseBean {
         return localPath;
 	}
 
-	public void setDbUrl(String dbUrl) {
-		this.dbUrl = dbUrl;
+	public void setMp3Host(String mp3Host) {
+		this.mp3Host = mp3Host;
 	}
 
-	public void setCourseId(int courseId) {
-		this.courseId = courseId;
+	public void setOrderId(int orderId) {
+		this.orderId = orderId;
 	}
 
-	public String getBaseUrl() {
-		return baseUrl;
+	public String getMp3Url() {
+		return mp3Url;
 	}
 	
 	public String getFilesDirPath(Context context) {
 		return context.getFilesDir().getAbsolutePath();
 	}
 
-	public void setBaseUrl(String baseUrl) {
-		this.baseUrl = baseUrl;
+	public void setMp3Url(String mp3Url) {
+		this.mp3Url = mp3Url;
 	}
 
-	public void setWordSize(int wordSize) {
-		this.wordSize = wordSize;
+	public void setReadCount(int readCount) {
+		this.readCount = readCount;
 	}
 
-	public String getDbName() {
-		return dbName;
+	public String getSubjectName() {
+		return subjectName;
 	}
 	
-	public void setDbName(String dbName) {
-		this.dbName = dbName;
+	public void setSubjectName(String subjectName) {
+		this.subjectName = subjectName;
 	}
 
-	public void setDowned(int downed) {
-		this.downed = downed;
+	public void setWordCount(int wordCount) {
+		this.wordCount = wordCount;
 	}
 	
-	public String getName() {
-		return name;
+	public String getCode() {
+		return code;
 	}
 
-	public void setName(String name) {
-		this.name = name;
+	public void setCode(String code) {
+		this.code = code;
 	}
 	
 
-	public int getCourseId() {
-		return courseId;
+	public int getOrderId() {
+		return orderId;
 	}
 
-	public int getWordSize() {
-		return wordSize;
+	public int getReadCount() {
+		return readCount;
 	}
 
 	public void setDownloadUrl(String downloadUrl) {
@@ -99,7 +99,7 @@ public class CourseBean {
 		return downloadUrl;
 	}
 
-	public int getDowned() {
-		return downed;
+	public int getWordCount() {
+		return wordCount;
 	}
 }

@@ -1,20 +1,20 @@
 package com.app.word.model;
 
 /**
- * Holds one unit's name, code, size and done count as the caller sets them, with no checks.
+ * Holds one unit's name, code, read count and word count as the caller sets them, with no checks.
  */
 public class UnitInfo {
 	private String name;
 	private String code;
-	private int size;
-	private int done;
-	private int offset;
+	private int readCount;
+	private int wordCount;
+	private int orderId;
 	
 	public String getName() {
 		return name;
 	}
-	public void setOffset(int offset) {
-		this.offset = offset;
+	public void setOrderId(int orderId) {
+		this.orderId = orderId;
 	}
 	public void setName(String name) {
 		this.name = name;
@@ -22,20 +22,20 @@ public class UnitInfo {
 	public String getCode() {	
 		return code;
 	}
-	public void setSize(int size) {
-		this.size = size;
+	public void setReadCount(int readCount) {
+		this.readCount = readCount;
 	}
 	public void setCode(String code) {
 		this.code = code;
 	}
-	public int getSize() {
-		return size;
+	public int getReadCount() {
+		return readCount;
 	}
-	public void setDone(int done) {
-		this.done = done;
+	public void setWordCount(int wordCount) {
+		this.wordCount = wordCount;
 	}
-	public int getDone() {
-		return done;
+	public int getWordCount() {
+		return wordCount;
 	}
 		
 }

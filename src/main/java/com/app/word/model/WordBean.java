@@ -7,18 +7,18 @@ import java.util.List;
 
 public class WordBean {
 	private int wordId;
-	private String word;
-	private String phonetic;
+	private String id;
+	private String wordName;
 	private String translation;
-	private String example;
-	private int rank;
+	private String phonetic;
+	private int studyTimes;
 	/**
 	 * Starts empty but can be replaced by setSentences. getSentenceCount reads null as zero.
 	 */
 	private List sentences = new ArrayList();
 	private String mp3File;
-	private String contextText;
-	private String imageUrl;
+	private String wordRoot;
+	private String studyDate;
 	private int progress;
 	private int unitId;
 
@@ -42,8 +42,8 @@ public class WordBean {
 		this.wordId = wordId;
 	}
 
-	public void setWord(String word) {
-		this.word = word;
+	public void setId(String id) {
+		this.id = id;
 	}
 	
 
@@ -51,16 +51,16 @@ public class WordBean {
 		this.sentences = sentences;
 	}
 
-	public int getRank() {
-		return rank;
+	public int getStudyTimes() {
+		return studyTimes;
 	}
 
-	public void setRank(int rank) {
-		this.rank = rank;
+	public void setStudyTimes(int studyTimes) {
+		this.studyTimes = studyTimes;
 	}
 
-	public void setPhonetic(String phonetic) {
-		this.phonetic = phonetic;
+	public void setWordName(String wordName) {
+		this.wordName = wordName;
 	}
 
 	public int getSentenceCount() {
@@ -80,12 +80,12 @@ public class WordBean {
 	}
 
 	
-	public String getWord() {
-		return word;
+	public String getId() {
+		return id;
 	}
 
-	public void setExample(String example) {
-		this.example = example;
+	public void setPhonetic(String phonetic) {
+		this.phonetic = phonetic;
 	}
 	
 
@@ -93,12 +93,12 @@ public class WordBean {
 		this.unitId = unitId;
 	}
 
-	public String getPhonetic() {
-		return phonetic;
+	public String getWordName() {
+		return wordName;
 	}
 
-	public void setContextText(String contextText) {
-		this.contextText = contextText;
+	public void setWordRoot(String wordRoot) {
+		this.wordRoot = wordRoot;
 	}
 
 	public void setProgress(int progress) {
@@ -119,21 +119,21 @@ public class WordBean {
 		return mp3Folder;
 	}
 
-	public String getExample() {
-		return example;
+	public String getPhonetic() {
+		return phonetic;
 	}
 
 	public void setMp3File(String mp3File) {
 		this.mp3File = mp3File;
 	}
 
-	public String getContextText() {
-		return contextText;
+	public String getWordRoot() {
+		return wordRoot;
 	}
 	
 
-	public void setImageUrl(String imageUrl) {
-		this.imageUrl = imageUrl;
+	public void setStudyDate(String studyDate) {
+		this.studyDate = studyDate;
 	}
 
 	public int getProgress() {
