@@ -27,21 +27,19 @@ public class DbCopyUtils {
 	static String copyAssetDb(String dbname, Context context){
 		
 		String pack = context.getPackageName();
-		String oDbName = dbname;
 		// app的database路径
 
-		String sDBPath = "/data/data/" + pack + "/databases/";
-		String APP_DBPATH = sDBPath;
-		File f = new File(APP_DBPATH);
+		String dbPath = "/data/data/" + pack + "/databases/";
+		File f = new File(dbPath);
 		
-		Log.i("DBUtils", "app数据库路径:" + APP_DBPATH);
-		Log.i("DBUtils", "数据库名称:" + oDbName);
+		Log.i("DBUtils", "app数据库路径:" + dbPath);
+		Log.i("DBUtils", "数据库名称:" + dbname);
 		if (!f.exists())
 			f.mkdirs(); // 如果不存在。创建他
 		File f1 = null;
 		try {
-			f1 = new File(APP_DBPATH + oDbName);
-			InputStream in = context.getAssets().open(oDbName);
+			f1 = new File(dbPath + dbname);
+			InputStream in = context.getAssets().open(dbname);
 			FileOutputStream out1 = new FileOutputStream(f1);
 			byte abyte0[] = new byte[1024];
 			int i;
@@ -53,31 +51,29 @@ public class DbCopyUtils {
 			double filesize = f1.length();
 
 			double mfilesize = filesize / (1024 * 1024);
-			Log.i("DBUtils", "拷贝数据库成功:" + oDbName +" "+mfilesize + "/M");
-			return "拷贝数据库成功:" + oDbName + " "+ mfilesize + "/M";
+			Log.i("DBUtils", "拷贝数据库成功:" + dbname +" "+mfilesize + "/M");
+			return "拷贝数据库成功:" + dbname + " "+ mfilesize + "/M";
 
 		} catch (Exception exception) {
 			exception.printStackTrace(); // 打印详细的出错信息
-			Log.i("DBUtils", "拷贝数据失败:" + oDbName + exception.toString());
-			return "拷贝数据失败:" + oDbName;
+			Log.i("DBUtils", "拷贝数据失败:" + dbname + exception.toString());
+			return "拷贝数据失败:" + dbname;
 		}
 
 		
 	}
 	static String copyDbToSdcard(String dbname,String desdbname){
 
-		String ExtDir = Environment.getExternalStorageDirectory() + "";
-		ExtDir = ExtDir + "/" + desdbname;
-		Log.i("DBUtils", "dbPath:" + ExtDir);
+		String extPath = Environment.getExternalStorageDirectory() + "";
+		extPath = extPath + "/" + desdbname;
+		Log.i("DBUtils", "dbPath:" + extPath);
 		String result = "";
 		try {
-			InputStream fis = null;
-			OutputStream fos = null;
 			File f = new File("/data/data/" + appContext.getPackageName()
 					+ "/" + dbname);
 
-			fis = new FileInputStream(f);
-			fos = new FileOutputStream(ExtDir);
+			InputStream fis = new FileInputStream(f);
+			OutputStream fos = new FileOutputStream(extPath);
 			int count = 0;
 			byte[] buffer = new byte[1024];
 			while ((count = fis.read(buffer)) > 0) {

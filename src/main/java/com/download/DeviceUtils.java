@@ -15,13 +15,13 @@ public class DeviceUtils {
 	
 	/**
 	 * 解析获取版本号
-	 * @param verection
+	 * @param versionName
 	 * @return
 	 */
-    public static float parseVersionCode(String verection){
+    public static float parseVersionCode(String versionName){
     	
-    	String v0 = verection.substring(0,1);
-    	String rest = verection.substring(1,verection.length());
+    	String v0 = versionName.substring(0,1);
+    	String rest = versionName.substring(1,versionName.length());
     	rest = rest.replace(".", "");
     	
     	float version = 0f;
@@ -29,7 +29,7 @@ public class DeviceUtils {
     	String correctVersion = v0 + '.'+rest;
     	
     	try {
-			version = (float) Float.parseFloat(correctVersion);
+			version = Float.parseFloat(correctVersion);
 	 
 			Logger.info("DeviceUtils", "conversVersion:" + correctVersion);
 			Logger.info("DeviceUtils", "conversVersion:" + version);

@@ -38,17 +38,17 @@ class DownloadTask extends AsyncTask {
 	 */
 	protected Long downloadFile(String... params) {
 		Logger.error("DownloadFileUtils", "doInBackground time:" + (System.currentTimeMillis() - owner.startTime));
-		long netFileLenght = owner.getNetFileSize(owner.netPath);
-		owner.saveSize(owner.netPath, netFileLenght);
+		long netFileLength = owner.getNetFileSize(owner.netPath);
+		owner.saveSize(owner.netPath, netFileLength);
 		owner.localFilePath = owner.buildLocalFilePath(owner.netPath);
-		long localLenth = FileDownloader.getLocalFileSize(owner.localFilePath);
+		long localLength = FileDownloader.getLocalFileSize(owner.localFilePath);
 
-		Logger.info("DownloadFileUtils", "本地大小" + localLenth);
-		Logger.info("DownloadFileUtils", "netFileLenght大小" + netFileLenght);
-		publishProgress(new Long[]{localLenth, netFileLenght});
+		Logger.info("DownloadFileUtils", "本地大小" + localLength);
+		Logger.info("DownloadFileUtils", "netFileLenght大小" + netFileLength);
+		publishProgress(new Long[]{localLength, netFileLength});
 		// The local length is at least 0, so an unknown remote size (-1) never matches and the
 		// request is still made.
-		if (localLenth == netFileLenght) {
+		if (localLength == netFileLength) {
 			Logger.info("DownloadFileUtils", "已下载完成");
 			return null;
 		}
@@ -60,7 +60,7 @@ class DownloadTask extends AsyncTask {
 		HttpGet get = new HttpGet(owner.netPath);
 
 		// 从本地已下载的长度处继续下载
-		get.addHeader("Range", "bytes=" + localLenth + "-");
+		get.addHeader("Range", "bytes=" + localLength + "-");
 
 		try {
 
@@ -76,11 +76,11 @@ class DownloadTask extends AsyncTask {
 				// "rwd" writes each chunk's content to storage synchronously.
 				RandomAccessFile randomAccessFile = new RandomAccessFile(file, "rwd");
 				if (statusCode == HttpStatus.SC_OK) {
-					localLenth = 0;
+					localLength = 0;
 					randomAccessFile.setLength(0);
 				}
 
-				randomAccessFile.seek(localLenth);
+				randomAccessFile.seek(localLength);
 				InputStream is     = entity.getContent();
 				byte[]      buffer = new byte[1024];
 				int         length = -1;
@@ -88,8 +88,8 @@ class DownloadTask extends AsyncTask {
 				long current = System.currentTimeMillis();
 				while ((length = is.read(buffer)) != -1) {
 					randomAccessFile.write(buffer, 0, length);
-					localLenth += length;
-					Logger.debug("DownloadFileUtils", "下载进度:" + localLenth + ":" + netFileLenght);
+					localLength += length;
+					Logger.debug("DownloadFileUtils", "下载进度:" + localLength + ":" + netFileLength);
 					// Checked after each 1 KB chunk is written, so a cancelled task leaves a
 					// partial file to resume from.
 					if (this.isCancelled()) {
@@ -104,13 +104,13 @@ class DownloadTask extends AsyncTask {
 					// after the loop.
 					if((current - lastProgressTime) > 2 * 1000){
 						lastProgressTime = System.currentTimeMillis();
-						publishProgress(new Long[]{localLenth, netFileLenght});
+						publishProgress(new Long[]{localLength, netFileLength});
 					}
 				}
 				randomAccessFile.close();
 				is.close();
 				client.getConnectionManager().shutdown();
-				publishProgress(new Long[]{localLenth, netFileLenght});
+				publishProgress(new Long[]{localLength, netFileLength});
 
 				try {
 					// Makes the file readable by other processes. A failure is only logged.
@@ -165,12 +165,12 @@ class DownloadTask extends AsyncTask {
 	 * 该方法运行在UI线程当中,并且运行在UI线程当中，可以对UI空间进行设置
 	 */
 	protected void updateProgress(Long... params) {
-		long localLenth = params[0];
-		long netLenth   = params[1];
-		owner.localFileSize = localLenth;
-		owner.netFileSize = netLenth;
-		if (owner.listener != null) owner.listener.onProgress(localLenth, netLenth);
-		Logger.debug("DownloadFileUtils", "-----localLenth:" + localLenth + "netLenth" + netLenth);
+		long localLength = params[0];
+		long netLength   = params[1];
+		owner.localFileSize = localLength;
+		owner.netFileSize = netLength;
+		if (owner.listener != null) owner.listener.onProgress(localLength, netLength);
+		Logger.debug("DownloadFileUtils", "-----localLength:" + localLength + "netLength" + netLength);
 	}
 
 	/**

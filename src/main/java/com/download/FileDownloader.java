@@ -130,16 +130,16 @@ public class FileDownloader {
         return storeDir;
     }
 
-    void saveSize(String netPath, long netFileLenght) {
+    void saveSize(String netPath, long netFileLength) {
         // A negative length means the size lookup failed. Skipping it keeps any size saved
         // earlier.
-        if (netFileLenght < 0) return;
+        if (netFileLength < 0) return;
         if (prefs == null) {
             prefs = context.getSharedPreferences("video",
                     Context.MODE_PRIVATE);
         }
         SharedPreferences.Editor editor = prefs.edit();
-        editor.putLong(netPath, netFileLenght);
+        editor.putLong(netPath, netFileLength);
         editor.commit();
     }
 
@@ -243,13 +243,13 @@ public class FileDownloader {
      */
     public boolean isDownloadComplete(String netPath, String pathSuff) {
         this.fileSuffix = pathSuff;
-        long netLenth   = getSavedSize(netPath);
-        long localLenth = getLocalSize(netPath);
-        if (netLenth > 0 && netLenth == localLenth) {
-            Logger.info("DownloadFileUtils", "已下载完成，从地读取n:" + netLenth + " l:" + localLenth);
+        long netLength   = getSavedSize(netPath);
+        long localLength = getLocalSize(netPath);
+        if (netLength > 0 && netLength == localLength) {
+            Logger.info("DownloadFileUtils", "已下载完成，从地读取n:" + netLength + " l:" + localLength);
             return true;
         } else {
-            Logger.info("DownloadFileUtils", "未载完成，继下载n:" + netLenth + " l:" + localLenth);
+            Logger.info("DownloadFileUtils", "未载完成，继下载n:" + netLength + " l:" + localLength);
 
         }
         return false;
@@ -260,8 +260,8 @@ public class FileDownloader {
      * saves a fresh size.
      */
     public String buildLocalFilePath(String netPath) {
-        long netLenth = getSavedSize(netPath);
-        localFilePath = getStoreDir(netLenth) + fileSuffix;
+        long netLength = getSavedSize(netPath);
+        localFilePath = getStoreDir(netLength) + fileSuffix;
         Logger.info("DownloadFileUtils", "getLocalFilePath :" + localFilePath);
         Logger.info("DownloadFileUtils", "最终下载地方：" + localFilePath);
 
