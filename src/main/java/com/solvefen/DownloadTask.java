@@ -48,7 +48,7 @@ class DownloadTask extends AsyncTask<String, Long, Long> {
 		Logger.info("DownloadApkUtils", "doInBackground .....");
 		downloading = true;
 		String remoteUrl = owner.updateInfo.getUrl();
-		Long netFileLenght = UpdateDialog.getRemoteFileSize(remoteUrl);
+		Long netFileLength = UpdateDialog.getRemoteFileSize(remoteUrl);
 		long externalFreeSpace = DeviceUtils.getExternalFreeSpace();
 		long internalFreeSpace = DeviceUtils.getInternalFreeSpace();
 		// 保存本地路径(使用SD卡)
@@ -60,11 +60,11 @@ class DownloadTask extends AsyncTask<String, Long, Long> {
 		Logger.info("DownloadApkUtils", "内存:" + internalFreeSpace);
 
 		// sd卡存在并且可用
-		if (DeviceUtils.isSdCardMounted() && externalFreeSpace > netFileLenght) {
+		if (DeviceUtils.isSdCardMounted() && externalFreeSpace > netFileLength) {
 			Logger.info("DownloadApkUtils", "Sd exist :");
 		} else {
 			// 使用内部空间,要大于netFileLenght
-			if (internalFreeSpace > netFileLenght) {
+			if (internalFreeSpace > netFileLength) {
 				Logger.info("DownloadApkUtils", "Sd not exist :");
 				UpdateDialog.apkPath = DeviceUtils.getAppDataPath(owner.context)+ owner.appName + owner.version
 						+ ".apk";
@@ -78,25 +78,25 @@ class DownloadTask extends AsyncTask<String, Long, Long> {
 		Logger.info("DownloadApkUtils", "xzz" + UpdateDialog.apkPath);
 		Logger.info("DownloadApkUtils", "正在下载本次url---------------------------------:\n"
 				+ remoteUrl);
-		Long localFileLenght = UpdateDialog.getFileLength(UpdateDialog.apkPath);
-		if (localFileLenght.equals(netFileLenght)) {
+		Long localFileLength = UpdateDialog.getFileLength(UpdateDialog.apkPath);
+		if (localFileLength.equals(netFileLength)) {
 			Logger.info("DownloadApkUtils", "已下载完成");
 		} else {
-			Logger.info("DownloadApkUtils", "本地大小" + localFileLenght);
-			Logger.info("DownloadApkUtils", "netFileLenght大小" + netFileLenght);
+			Logger.info("DownloadApkUtils", "本地大小" + localFileLength);
+			Logger.info("DownloadApkUtils", "netFileLenght大小" + netFileLength);
 			HttpClient httpClient = new DefaultHttpClient();
 			// 读取超时
 			httpClient.getParams().setIntParameter(
 					HttpConnectionParams.SO_TIMEOUT, 5000);
 			HttpGet httpGet = new HttpGet(remoteUrl);
-			httpGet.addHeader("Range", "bytes=" + localFileLenght + "-");
+			httpGet.addHeader("Range", "bytes=" + localFileLength + "-");
 			try {
-				HttpResponse localHttpRespons = httpClient.execute(httpGet);
-				int httpStatusCode = localHttpRespons.getStatusLine()
+				HttpResponse response = httpClient.execute(httpGet);
+				int httpStatusCode = response.getStatusLine()
 						.getStatusCode();
-				HttpEntity localHttpEntity = localHttpRespons.getEntity();
+				HttpEntity entity = response.getEntity();
 
-				if (localHttpEntity != null && httpStatusCode < 400) {
+				if (entity != null && httpStatusCode < 400) {
 
 					File localFile = new File(UpdateDialog.apkPath);
 
@@ -105,19 +105,19 @@ class DownloadTask extends AsyncTask<String, Long, Long> {
 					// A 200 is the whole file, from a server that ignored the range: it replaces
 					// the partial one from its start.
 					if (httpStatusCode == HttpStatus.SC_OK) {
-						localFileLenght = 0L;
+						localFileLength = 0L;
 						accessFile.setLength(0);
 					}
-					accessFile.seek(localFileLenght);
-					InputStream inputStream = localHttpEntity.getContent();
+					accessFile.seek(localFileLength);
+					InputStream inputStream = entity.getContent();
 					byte[] b = new byte[1024];
 					int len = 0;
 					while ((len = inputStream.read(b)) != -1) {
 						accessFile.write(b, 0, len);
-						localFileLenght += len;
+						localFileLength += len;
 
 						Logger.info("DownloadApkUtils", "下载进度:"
-								+ localFileLenght + ":" + netFileLenght);
+								+ localFileLength + ":" + netFileLength);
 						if (isCancelled()) {
 							Logger.info("DownloadApkUtils", "终止本次下载------------------");
 							accessFile.close();
@@ -125,13 +125,13 @@ class DownloadTask extends AsyncTask<String, Long, Long> {
 							httpClient.getConnectionManager().shutdown();
 							return null;
 						}
-						this.publishProgress(localFileLenght, netFileLenght);
+						this.publishProgress(localFileLength, netFileLength);
 					}
 					accessFile.close();
 					inputStream.close();
 					httpClient.getConnectionManager().shutdown();
 
-					this.publishProgress(netFileLenght, localFileLenght);
+					this.publishProgress(netFileLength, localFileLength);
 					
 					try {
 						Runtime

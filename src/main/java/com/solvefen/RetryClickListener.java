@@ -22,7 +22,6 @@ class RetryClickListener implements View.OnClickListener {
 
 		if (owner.downloadTask != null) {
 			owner.downloadTask.cancel(true);
-			owner.downloadTask = null;
 			owner.downloadTask = new DownloadTask(owner);
 		} else {
 			owner.downloadTask = new DownloadTask(owner);

@@ -47,20 +47,20 @@ public class UpdateChecker {
 	public static void checkAndPrompt(UpdateInfo updateInfo, Activity activity) {
 		String version = DeviceUtils.getAppVersion(activity);
 
-		float fcurV = DeviceUtils.parseVersionCode(version);
+		float curVersion = DeviceUtils.parseVersionCode(version);
 
 		if (updateInfo != null) {
-			float fremoV = updateInfo.getVersionNumber();
-			Logger.info(TAG, "fcurV:" + fcurV);
-			Logger.info(TAG, "fremoV:" + fremoV);
-			if (fremoV > fcurV) {
+			float remoteVersion = updateInfo.getVersionNumber();
+			Logger.info(TAG, "curVersion:" + curVersion);
+			Logger.info(TAG, "remoteVersion:" + remoteVersion);
+			if (remoteVersion > curVersion) {
 				Logger.error(TAG, "有更新");
 				UpdateDialog updateDialog = new UpdateDialog(activity,
 						updateInfo);
-				boolean bforce = updateInfo.isForceUpdate();
+				boolean force = updateInfo.isForceUpdate();
 				Logger.info(TAG, "descitp:" + updateInfo.getDescription());
 				Logger.info(TAG, "url:" + updateInfo.getUrl());
-				updateDialog.showUpdateDialog(bforce);
+				updateDialog.showUpdateDialog(force);
 			} else {
 				Logger.error(TAG, "无更新");
 			}

@@ -39,9 +39,9 @@ public class UpdateDialog {
 	InstallReceiver installReceiver;
 	UpdateInfo updateInfo;
 
-	public UpdateDialog(Context context, UpdateInfo ddate) {
+	public UpdateDialog(Context context, UpdateInfo updateInfo) {
 		this.context = context;
-		updateInfo = ddate;
+		this.updateInfo = updateInfo;
 	}
 
 	public static Long getFileLength(String filename) {
@@ -50,7 +50,7 @@ public class UpdateDialog {
 	}
 
 	public static Long getRemoteFileSize(String netUrl) {
-		Long remoteFileLenght = -1L;
+		Long remoteFileLength = -1L;
 		Logger.info("DownloadApkUtils", "获取大小");
 		HttpClient httpClient = new DefaultHttpClient();
 		// 读取超时
@@ -58,13 +58,13 @@ public class UpdateDialog {
 				5000);
 		HttpGet httpGet = new HttpGet(netUrl);
 		try {
-			HttpResponse localHttpRespons = httpClient.execute(httpGet);
-			int httpStatusCode = localHttpRespons.getStatusLine()
+			HttpResponse response = httpClient.execute(httpGet);
+			int httpStatusCode = response.getStatusLine()
 					.getStatusCode();
-			HttpEntity localHttpEntity = localHttpRespons.getEntity();
+			HttpEntity entity = response.getEntity();
 
-			if (localHttpEntity != null && httpStatusCode == 200) {
-				remoteFileLenght = localHttpEntity.getContentLength();
+			if (entity != null && httpStatusCode == 200) {
+				remoteFileLength = entity.getContentLength();
 			}
 
 		} catch (ClientProtocolException e) {
@@ -76,17 +76,17 @@ public class UpdateDialog {
 		} finally {
 			httpClient.getConnectionManager().shutdown();
 		}
-		Logger.info("DownloadApkUtils", "获取大小:" + remoteFileLenght);
-		return remoteFileLenght;
+		Logger.info("DownloadApkUtils", "获取大小:" + remoteFileLength);
+		return remoteFileLength;
 	}
 
-	public void showUpdateDialog(boolean bforce) {
+	public void showUpdateDialog(boolean force) {
 
-		final Dialog dialog = new Dialog(context, 2131492895);
+		final Dialog dialog = new Dialog(context, R.style.DialogTheme);
 
 		dialog.setCanceledOnTouchOutside(false);
 
-		View contentView = View.inflate(context, 2130903040,
+		View contentView = View.inflate(context, R.layout.app_dialog_layout,
 				null);
 
 		dialog.setContentView(contentView);
@@ -97,7 +97,7 @@ public class UpdateDialog {
 
 		TextView buttonOk = (TextView) contentView.findViewById(R.id.btnOk);
 
-		View lineBelowOk = (View) contentView.findViewById(R.id.lineBelowOk);
+		View lineBelowOk = contentView.findViewById(R.id.lineBelowOk);
 
 		TextView textLater = (TextView) contentView.findViewById(R.id.textLater);
 
@@ -108,21 +108,21 @@ public class UpdateDialog {
 		buttonOk.setText("立即更新");
 		textLater.setText("稍后更新");
 
-		if (bforce) {
+		if (force) {
 
 			lineBelowOk.setVisibility(View.GONE);
 
 			dialog.setCancelable(false);
 		}
 
-		buttonOk.setOnClickListener(new UpdateConfirmListener(this, dialog, bforce));
+		buttonOk.setOnClickListener(new UpdateConfirmListener(this, dialog, force));
 
 		textLater.setOnClickListener(new CancelClickListener(this, dialog));
 
 		dialog.show();
 	}
 
-	public void startDownload(boolean bforce) {
+	public void startDownload(boolean force) {
 		String url = updateInfo.getUrl();
 		if (TextUtils.isEmpty(url)) {
 			Toast.makeText(context, "更新地址有误", Toast.LENGTH_LONG).show();
@@ -134,12 +134,12 @@ public class UpdateDialog {
 			appName = updateInfo.getAppName();
 			try {
 
-				dialog = new Dialog(context, 2131492895);
+				dialog = new Dialog(context, R.style.DialogTheme);
 
 				dialog.setCanceledOnTouchOutside(false);
 				dialog.setCancelable(false);
 				View content = View.inflate(context,
-						2130903083, null);
+						R.layout.update_progress_dialog, null);
 
 				dialog.setContentView(content);
 
@@ -159,7 +159,7 @@ public class UpdateDialog {
 
 				dialog.setCancelable(false);
 				// 非强制更新
-				if (!bforce) {
+				if (!force) {
 					dialog.setCancelable(true);
 					cancelText.setText("取消");
 					progressText.setText("正在下载:" + appName);
@@ -174,7 +174,7 @@ public class UpdateDialog {
 			retryButton.setOnClickListener(new RetryClickListener(this));
 
 			cancelButton.setOnClickListener(new DialogCancelListener(this,
-					bforce));
+					force));
 
 			progressContainer.setOnClickListener(new ProgressContainerClickListener(this));
 

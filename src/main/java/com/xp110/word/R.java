@@ -761,4 +761,8 @@ public final class R {
         public static final int txt_select_course = 2131230724;
         public static final int word_study_plan = 2131230725;
     }
+
+    public static final class style {
+        public static final int DialogTheme = 2131492895;
+    }
 }
