@@ -11,15 +11,15 @@ import app.chart.style.AxisStyle;
 public abstract class ChartRenderer
 {
   protected Chart chart;
-  protected AxisStyle renderer;
+  protected AxisStyle style;
   
   public ChartRenderer(Chart chart)
   {
     this.chart = chart;
-    // For any other chart, renderer stays null and every range method here throws
+    // For any other chart, style stays null and every range method here throws
     // NullPointerException.
     if ((this.chart instanceof AxisChart))
-      this.renderer = ((AxisChart)this.chart).getStyle();
+      this.style = ((AxisChart)this.chart).getStyle();
   }
 
   /**
@@ -27,14 +27,14 @@ public abstract class ChartRenderer
    */
   protected void setRange(double min, double max, int scale)
   {
-    this.renderer.setXMin(min, scale);
-    this.renderer.setXMax(max, scale);
+    this.style.setXMin(min, scale);
+    this.style.setXMax(max, scale);
   }
   
   protected void setExtent(double min, double max, int scale)
   {
-    this.renderer.setYMin(min, scale);
-    this.renderer.setYMax(max, scale);
+    this.style.setYMin(min, scale);
+    this.style.setYMax(max, scale);
   }
   
   // range is {xMin, xMax, yMin, yMax}; only bounds not set explicitly are taken from the chart
@@ -46,27 +46,27 @@ public abstract class ChartRenderer
       // With no calculated range, both the array and the style stay as they were.
       if (calculatedRange != null)
       {
-        if (!this.renderer.isXMinSet(scale))
+        if (!this.style.isXMinSet(scale))
         {
           // Writes into the caller's array as well as the style, so the caller works with the
           // filled-in bounds.
           range[0] = calculatedRange[0];
-          this.renderer.setXMin(range[0], scale);
+          this.style.setXMin(range[0], scale);
         }
-        if (!this.renderer.isXMaxSet(scale))
+        if (!this.style.isXMaxSet(scale))
         {
           range[1] = calculatedRange[1];
-          this.renderer.setXMax(range[1], scale);
+          this.style.setXMax(range[1], scale);
         }
-        if (!this.renderer.isYMinSet(scale))
+        if (!this.style.isYMinSet(scale))
         {
           range[2] = calculatedRange[2];
-          this.renderer.setYMin(range[2], scale);
+          this.style.setYMin(range[2], scale);
         }
-        if (!this.renderer.isYMaxSet(scale))
+        if (!this.style.isYMaxSet(scale))
         {
           range[3] = calculatedRange[3];
-          this.renderer.setYMax(range[3], scale);
+          this.style.setYMax(range[3], scale);
         }
       }
     }
@@ -77,6 +77,6 @@ public abstract class ChartRenderer
    */
   public double[] getRange(int scale)
   {
-    return new double[] { this.renderer.getXMin(scale), this.renderer.getXMax(scale), this.renderer.getYMin(scale), this.renderer.getYMax(scale) };
+    return new double[] { this.style.getXMin(scale), this.style.getXMax(scale), this.style.getYMin(scale), this.style.getYMax(scale) };
   }
 }

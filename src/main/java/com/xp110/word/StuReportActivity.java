@@ -92,32 +92,32 @@ public class StuReportActivity extends BaseActivity {
 	/**
 	 * init定义显示图表列表的成员参数
 	 */
-	private AxisStyle buildRenderer(int color) {
-		AxisStyle renderer = new AxisStyle();
-		renderer.setLabelsTextSize(16.0f);// 标签字体大小
-		renderer.setLabelsPadding(20.0f);// 标签距离坐标的距离
-		renderer.setXLabelsTextSize(15.0f);// X轴标签字体大小
-		renderer.setYLabelsTextSize(15.0f);// Y轴
-		renderer.setYTickLength(5.0f);// Y轴刻度大小
-		renderer.setShowAxes(true);// 是否显示坐标轴
-		renderer.setAxesColor(Color.GRAY);// 坐标轴颜色
-		renderer.setYAxisMin(0.0); // 起始Y轴显示数据
-		renderer.setShowYLabels(false); // 是否显示Y轴刻度
-		renderer.setShowXLabels(true); // 是否显示x轴刻度
-		renderer.setMargins(new int[] { 20, 30, 10, 20 }); // 设置布局的上左下右轴
-		renderer.setShowCrosshair(true); // 设置是否显示十字坐标轴注释
-		renderer.setShowFrame(true); // 是否显示外框
-		renderer.setFrameColor(Color.TRANSPARENT); // 设置外框颜色
-		renderer.setContentColor(Color.WHITE); // 内容颜色
-		renderer.setZoomEnabled(true); // 是否可以放大
-		renderer.setLabelsColor(Color.DKGRAY); // 设置字体颜色
-		renderer.setBackgroundColor(Color.LTGRAY); // 设置背景框的颜色
-		renderer.setShowGrid(false); // 设置是否显示网格
-		renderer.setAxisSpacing(true, false); // 设置是否在x,y轴上添加间距
-		renderer.setTitleAlign(Paint.Align.CENTER); // 设置标题的对其方式
-		renderer.setCornerTitleAlign(Paint.Align.RIGHT); // 设置右上角标题对齐方式
-		renderer.setShowYLabelAtCross(false); // 设置是否显示坐标轴交叉点对应的Y刻度
-		renderer.setXAxisWidth(0.5f); // 设置X轴的宽度
+	private AxisStyle buildStyle(int color) {
+		AxisStyle style = new AxisStyle();
+		style.setLabelsTextSize(16.0f);// 标签字体大小
+		style.setLabelsPadding(20.0f);// 标签距离坐标的距离
+		style.setXLabelsTextSize(15.0f);// X轴标签字体大小
+		style.setYLabelsTextSize(15.0f);// Y轴
+		style.setYTickLength(5.0f);// Y轴刻度大小
+		style.setShowAxes(true);// 是否显示坐标轴
+		style.setAxesColor(Color.GRAY);// 坐标轴颜色
+		style.setYAxisMin(0.0); // 起始Y轴显示数据
+		style.setShowYLabels(false); // 是否显示Y轴刻度
+		style.setShowXLabels(true); // 是否显示x轴刻度
+		style.setMargins(new int[] { 20, 30, 10, 20 }); // 设置布局的上左下右轴
+		style.setShowCrosshair(true); // 设置是否显示十字坐标轴注释
+		style.setShowFrame(true); // 是否显示外框
+		style.setFrameColor(Color.TRANSPARENT); // 设置外框颜色
+		style.setContentColor(Color.WHITE); // 内容颜色
+		style.setZoomEnabled(true); // 是否可以放大
+		style.setLabelsColor(Color.DKGRAY); // 设置字体颜色
+		style.setBackgroundColor(Color.LTGRAY); // 设置背景框的颜色
+		style.setShowGrid(false); // 设置是否显示网格
+		style.setAxisSpacing(true, false); // 设置是否在x,y轴上添加间距
+		style.setTitleAlign(Paint.Align.CENTER); // 设置标题的对其方式
+		style.setCornerTitleAlign(Paint.Align.RIGHT); // 设置右上角标题对齐方式
+		style.setShowYLabelAtCross(false); // 设置是否显示坐标轴交叉点对应的Y刻度
+		style.setXAxisWidth(0.5f); // 设置X轴的宽度
 		SeriesStyle pointStyle = new SeriesStyle();
 		pointStyle.setColor(Color.GRAY);
 		pointStyle.setPointStyle(PointStyle.CIRCLE);
@@ -130,8 +130,8 @@ public class StuReportActivity extends BaseActivity {
 		pointStyle.setLineWidth(4.0f);
 		pointStyle.setShowPoints(true);
 		pointStyle.setValuesSpacing(5);
-		renderer.addSeriesStyle(pointStyle);
-		return renderer;
+		style.addSeriesStyle(pointStyle);
+		return style;
 	}
 
 	/**
@@ -207,7 +207,7 @@ public class StuReportActivity extends BaseActivity {
 	public void showChart() {
 		Logger.info(TAG, "creatLineCharts dateformat:" + dateFormat);
 		chartView = ChartFactory.getTimeChartView(this, buildChartData(),
-				buildRenderer(Color.BLUE), dateFormat);
+				buildStyle(Color.BLUE), dateFormat);
 
 		chartView.setBackgroundColor(Color.WHITE);
 		chartView.setZoomRate(0.85f);
