@@ -68,7 +68,7 @@ public class WordExeciseActivity extends BaseActivity implements
 	private CustomRelativeLayout cardLayout;
 	private RelativeLayout titleBar;
 	private ImageView leftIcon;
-	private ImageView rightIcon;
+	private ImageView rightIcon2;
 	private FeedbackAgent feedbackAgent;
 	private BaiAdview adView;
 	private View rootView;
@@ -214,7 +214,7 @@ public class WordExeciseActivity extends BaseActivity implements
 			nightIcon.setImageResource(R.drawable.run_icon_theme);
 			modeText.setText("夜间模式");
 			leftIcon.setBackgroundResource(R.color.white);
-			rightIcon.setBackgroundResource(R.color.white);
+			rightIcon2.setBackgroundResource(R.color.white);
 		} else {
 			modeText.setText("白天模式");
 			nightIcon.setImageResource(R.drawable.night_icon_theme);
@@ -223,7 +223,7 @@ public class WordExeciseActivity extends BaseActivity implements
 			rootView.setBackgroundColor(getResources().getColor(
 					R.color.day_mode_bg));
 			leftIcon.setBackgroundResource(R.drawable.but_more);
-			rightIcon.setBackgroundResource(R.drawable.but_more);
+			rightIcon2.setBackgroundResource(R.drawable.but_more);
 
 		}
 		// ----progress
@@ -339,7 +339,7 @@ public class WordExeciseActivity extends BaseActivity implements
 		rememberLabel = (TextView) findViewById(R.id.remember_text);
 		vagueLabel = (TextView) findViewById(R.id.vague_text);
 		leftIcon = (ImageView) findViewById(R.id.left_button);
-		rightIcon = (ImageView) findViewById(R.id.right_button_2);
+		rightIcon2 = (ImageView) findViewById(R.id.right_button_2);
 		bindQuestionViews();
 
 	}
