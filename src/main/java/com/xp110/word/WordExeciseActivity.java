@@ -402,7 +402,7 @@ public class WordExeciseActivity extends BaseActivity implements
 	protected void onReady() {
 		setRightButtonListener(new ToggleViewClickListener(this));
 		swipeLayout
-				.setOnTouchListener(new TouchToggleListener(this));
+				.setOnTouchListener(new TouchHideListener(this));
 		swipeLayout.setSlideListener(new WordSlideListener(this));
 		autoNextSwitch.setSwitchListener(new AutoPlaySwitchListener(this));
 		playButton.setOnClickListener(this);

@@ -5,10 +5,10 @@ import com.custom.view.TouchInterceptListener;
 /**
  * Any touch intercepted on the swipe layout hides the bottom panel.
  */
-class TouchToggleListener implements TouchInterceptListener {
+class TouchHideListener implements TouchInterceptListener {
 	final WordExeciseActivity activity;
 
-	TouchToggleListener(WordExeciseActivity activity) {
+	TouchHideListener(WordExeciseActivity activity) {
 		this.activity = activity;
 	}
 
