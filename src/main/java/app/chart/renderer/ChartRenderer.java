@@ -11,15 +11,15 @@ import app.chart.style.AxisStyle;
 public abstract class ChartRenderer
 {
   protected Chart chart;
-  protected AxisStyle style;
+  protected AxisStyle axisStyle;
   
   public ChartRenderer(Chart chart)
   {
     this.chart = chart;
-    // For any other chart, style stays null and every range method here throws
+    // For any other chart, axisStyle stays null and every range method here throws
     // NullPointerException.
     if ((this.chart instanceof AxisChart))
-      this.style = ((AxisChart)this.chart).getStyle();
+      this.axisStyle = ((AxisChart)this.chart).getStyle();
   }
 
   /**
@@ -27,14 +27,14 @@ public abstract class ChartRenderer
    */
   protected void setRange(double min, double max, int scale)
   {
-    this.style.setXMin(min, scale);
-    this.style.setXMax(max, scale);
+    this.axisStyle.setXMin(min, scale);
+    this.axisStyle.setXMax(max, scale);
   }
   
   protected void setExtent(double min, double max, int scale)
   {
-    this.style.setYMin(min, scale);
-    this.style.setYMax(max, scale);
+    this.axisStyle.setYMin(min, scale);
+    this.axisStyle.setYMax(max, scale);
   }
   
   // range is {xMin, xMax, yMin, yMax}; only bounds not set explicitly are taken from the chart
@@ -46,27 +46,27 @@ public abstract class ChartRenderer
       // With no calculated range, both the array and the style stay as they were.
       if (calculatedRange != null)
       {
-        if (!this.style.isXMinSet(scale))
+        if (!this.axisStyle.isXMinSet(scale))
         {
           // Writes into the caller's array as well as the style, so the caller works with the
           // filled-in bounds.
           range[0] = calculatedRange[0];
-          this.style.setXMin(range[0], scale);
+          this.axisStyle.setXMin(range[0], scale);
         }
-        if (!this.style.isXMaxSet(scale))
+        if (!this.axisStyle.isXMaxSet(scale))
         {
           range[1] = calculatedRange[1];
-          this.style.setXMax(range[1], scale);
+          this.axisStyle.setXMax(range[1], scale);
         }
-        if (!this.style.isYMinSet(scale))
+        if (!this.axisStyle.isYMinSet(scale))
         {
           range[2] = calculatedRange[2];
-          this.style.setYMin(range[2], scale);
+          this.axisStyle.setYMin(range[2], scale);
         }
-        if (!this.style.isYMaxSet(scale))
+        if (!this.axisStyle.isYMaxSet(scale))
         {
           range[3] = calculatedRange[3];
-          this.style.setYMax(range[3], scale);
+          this.axisStyle.setYMax(range[3], scale);
         }
       }
     }
@@ -77,6 +77,6 @@ public abstract class ChartRenderer
    */
   public double[] getRange(int scale)
   {
-    return new double[] { this.style.getXMin(scale), this.style.getXMax(scale), this.style.getYMin(scale), this.style.getYMax(scale) };
+    return new double[] { this.axisStyle.getXMin(scale), this.axisStyle.getXMax(scale), this.axisStyle.getYMin(scale), this.axisStyle.getYMax(scale) };
   }
 }

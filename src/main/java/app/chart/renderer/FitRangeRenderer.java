@@ -24,14 +24,14 @@ public class FitRangeRenderer extends ChartRenderer
       if (((AxisChart)this.chart).getDataset() == null)
         return;
 
-      int scaleCount = this.style.getScaleCount();
+      int scaleCount = this.axisStyle.getScaleCount();
       // Once any initial range exists, scales without one keep their current range and are not
       // fitted to data.
-      if (this.style.hasInitialRange())
+      if (this.axisStyle.hasInitialRange())
       {
         for (int scale = 0; scale < scaleCount; scale++)
-          if (this.style.isInitialRangeSet(scale))
-            this.style.setRange(this.style.getInitialRange(scale), scale);
+          if (this.axisStyle.isInitialRangeSet(scale))
+            this.axisStyle.setRange(this.axisStyle.getInitialRange(scale), scale);
       }
       else
       {
@@ -60,7 +60,7 @@ public class FitRangeRenderer extends ChartRenderer
             // Example: X data 0..80 gives a margin of 2, so the range becomes -2..82. Data with
             // zero span gets no padding.
             double[] paddedRange = { range[0] - xMargin, xMargin + range[1], range[2] - yMargin, range[3] + yMargin };
-            this.style.setRange(paddedRange, scale);
+            this.axisStyle.setRange(paddedRange, scale);
           }
       }
     }

@@ -68,14 +68,14 @@ public class ZoomRenderer extends ChartRenderer
   {
     if ((this.chart instanceof AxisChart))
     {
-      int scaleCount = this.style.getScaleCount();
+      int scaleCount = this.axisStyle.getScaleCount();
       for (int scale = 0; scale < scaleCount; scale++)
       {
         double[] range = getRange(scale);
         // Bounds not set explicitly come from the calculated range, so the zoom starts from what
         // is shown.
         copyRangeFromChart(range, scale);
-        double[] limits = this.style.getLimits();
+        double[] limits = this.axisStyle.getLimits();
         double centerX = (range[0] + range[1]) / 2.0D;
         double centerY = (range[2] + range[3]) / 2.0D;
         double width = range[1] - range[0];
@@ -96,17 +96,17 @@ public class ZoomRenderer extends ChartRenderer
         // skipped when zoom < 1 would widen it.
         if (this.zoomIn)
         {
-          if ((this.style.isZoomXEnabled()) && ((axis == 1) || (axis == 0)) && ((!this.clippedX) || (!(this.zoom < 1.0F))))
+          if ((this.axisStyle.isZoomXEnabled()) && ((axis == 1) || (axis == 0)) && ((!this.clippedX) || (!(this.zoom < 1.0F))))
             width /= this.zoom;
-          if ((this.style.isZoomYEnabled()) && ((axis == 2) || (axis == 0)) && ((!this.clippedY) || (!(this.zoom < 1.0F))))
+          if ((this.axisStyle.isZoomYEnabled()) && ((axis == 2) || (axis == 0)) && ((!this.clippedY) || (!(this.zoom < 1.0F))))
             height /= this.zoom;
         }
         else
         {
           // Zooming out multiplies the span, and a clipped axis is never widened.
-          if ((this.style.isZoomXEnabled()) && (!this.clippedX) && ((axis == 1) || (axis == 0)))
+          if ((this.axisStyle.isZoomXEnabled()) && (!this.clippedX) && ((axis == 1) || (axis == 0)))
             width *= this.zoom;
-          if ((this.style.isZoomYEnabled()) && (!this.clippedY) && ((axis == 2) || (axis == 0)))
+          if ((this.axisStyle.isZoomYEnabled()) && (!this.clippedY) && ((axis == 2) || (axis == 0)))
             height *= this.zoom;
         }
         double minWidth;
@@ -114,20 +114,20 @@ public class ZoomRenderer extends ChartRenderer
         // The minimum span is capped at the span of the limits.
         if (limits != null)
         {
-          minWidth = Math.min(this.style.getMinimumXSpan(), limits[1] - limits[0]);
-          minHeight = Math.min(this.style.getMinimumYSpan(), limits[3] - limits[2]);
+          minWidth = Math.min(this.axisStyle.getMinimumXSpan(), limits[1] - limits[0]);
+          minHeight = Math.min(this.axisStyle.getMinimumYSpan(), limits[3] - limits[2]);
         }
         else
         {
-          minWidth = this.style.getMinimumXSpan();
-          minHeight = this.style.getMinimumYSpan();
+          minWidth = this.axisStyle.getMinimumXSpan();
+          minHeight = this.axisStyle.getMinimumYSpan();
         }
         // Example: width 0.5 with a minimum span of 1 becomes 1, still centred.
         double newWidth = Math.max(width, minWidth);
         double newHeight = Math.max(height, minHeight);
-        if ((this.style.isZoomXEnabled()) && ((axis == 1) || (axis == 0)))
+        if ((this.axisStyle.isZoomXEnabled()) && ((axis == 1) || (axis == 0)))
           setRange(centerX - newWidth / 2.0D, centerX + newWidth / 2.0D, scale);
-        if ((this.style.isZoomYEnabled()) && ((axis == 2) || (axis == 0)))
+        if ((this.axisStyle.isZoomYEnabled()) && ((axis == 2) || (axis == 0)))
           setExtent(centerY - newHeight / 2.0D, centerY + newHeight / 2.0D, scale);
       }
     }
